@@ -1,0 +1,44 @@
+package com.mj6789.mjygh.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTabHost;
+
+import com.mj6789.mjygh.R;
+import com.mj6789.mjygh.ui.fragment.main.HomeFra;
+import com.mj6789.mjygh.ui.fragment.main.HomeMineFra;
+import com.mj6789.mjygh.ui.fragment.main.MessageListFra;
+import com.mj6789.mjygh.ui.fragment.main.OrderFra;
+
+/**
+ * The four main tabs; tvOrderCount and tvUnreadCount are the badges of the order and message tabs.
+ */
+public class MainActivity extends FragmentActivity {
+    public FragmentTabHost mTabHost;
+    public TextView tvOrderCount;
+    public TextView tvUnreadCount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        mTabHost = findViewById(R.id.tabhost);
+        mTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
+        addTab("首页", HomeFra.class);
+        tvOrderCount = addTab("订单", OrderFra.class).findViewById(R.id.tvOrderCount);
+        tvUnreadCount = addTab("消息", MessageListFra.class).findViewById(R.id.tvUnreadCount);
+        addTab("我的", HomeMineFra.class);
+    }
+
+    private View addTab(String label, Class<?> cls) {
+        View v = getLayoutInflater().inflate(R.layout.maintab, null);
+        ((TextView) v.findViewById(R.id.tab_label)).setText(label);
+        v.findViewById(R.id.tvOrderCount).setVisibility(View.GONE);
+        v.findViewById(R.id.tvUnreadCount).setVisibility(View.GONE);
+        mTabHost.addTab(mTabHost.newTabSpec(label).setIndicator(v), cls, null);
+        return v;
+    }
+}

@@ -1,0 +1,68 @@
+package com.mj6789.mjygh.ui.fragment.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mj6789.mjygh.R;
+
+import java.util.List;
+
+/**
+ * The spec values of one SKU, one text each; a tap is reported with its position.
+ */
+public class TextAdapter extends RecyclerView.Adapter<TextAdapter.MyHolder> {
+
+    private Context context;
+    private List<String> list;
+    private OnItemClickListener onItemClickListener;
+
+    public TextAdapter(Context context, List<String> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @NonNull
+    @Override
+    public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.item_text, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
+        holder.tvName.setText(list.get(position));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClickListener.OnItemClickListener(position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void OnItemClickListener(int firstPosition);
+    }
+
+    class MyHolder extends RecyclerView.ViewHolder {
+        private TextView tvName;
+
+        MyHolder(@NonNull View itemView) {
+            super(itemView);
+            tvName = itemView.findViewById(R.id.tvName);
+        }
+    }
+}

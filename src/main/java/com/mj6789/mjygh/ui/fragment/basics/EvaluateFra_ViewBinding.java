@@ -1,0 +1,35 @@
+package com.mj6789.mjygh.ui.fragment.basics;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mj6789.mjygh.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class EvaluateFra_ViewBinding implements Unbinder {
+  private EvaluateFra target;
+
+  public EvaluateFra_ViewBinding(EvaluateFra target, View source) {
+    this.target = target;
+
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'xRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    EvaluateFra target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llNoData = null;
+    target.xRecyclerView = null;
+    target.refreshLayout = null;
+  }
+}
