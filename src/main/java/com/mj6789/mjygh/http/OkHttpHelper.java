@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.mj6789.mjygh.bean.ResultBean;
+import com.mj6789.mjygh.utils.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -101,6 +103,10 @@ public class OkHttpHelper {
         }
         if (t == null) {
             callback.onError(response, response.code(), error);
+        } else if (t instanceof ResultBean && ((ResultBean) t).result != null && !"0".equals(((ResultBean) t).result)) {
+            // a refused request: the server's note is shown and the screen's success path is not taken
+            ToastUtil.show(((ResultBean) t).resultNote);
+            callback.onError(response, response.code(), null);
         } else {
             callback.onSuccess(response, t);
         }

@@ -1,0 +1,132 @@
+package com.mj6789.mjygh;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mj6789.mjygh.ui.activity.LauncherActivity;
+import com.mj6789.mjygh.utils.SharePrefUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileInputStream;
+import java.util.function.BooleanSupplier;
+
+import server.ShopServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app from LauncherActivity against an in-process ShopServer (stubs/server) with its data file.
+ * Seed shop 1: phone 13800000000, password 123456, approved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected static final String PHONE = "13800000000";
+    protected ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ShopServer(new FileInputStream("stubs/server/data.json"));
+        server.start(0);
+        System.setProperty("mjygh.server", server.url());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        System.clearProperty("mjygh.server");
+        server.shutdown();
+    }
+
+    /** Starts the app as the launcher does and returns the first screen it opens. */
+    protected FragmentActivity launch() {
+        return next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+    }
+
+    /** Starts the app with shop 1 logged in (its uid saved, as a login does) and returns the main tabs. */
+    protected FragmentActivity launchLoggedIn() {
+        SharePrefUtil.saveString(RuntimeEnvironment.getApplication(), "uid", "1");
+        AppConsts.userId = "1";
+        return launch();
+    }
+
+    /** The activity that from has just started, created and resumed. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) fail("no activity started from " + from);
+        try {
+            Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            A a = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands the result that child finished with back to parent, as the system does. */
+    protected void returnResult(Activity parent, Activity child) {
+        Intent started = shadowOf(parent).getNextStartedActivityForResult().intent;
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** The fragment a CommonActivity hosts. */
+    @SuppressWarnings("unchecked")
+    protected <F extends Fragment> F fragment(FragmentActivity a) {
+        return (F) a.getSupportFragmentManager().findFragmentById(R.id.act_content);
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds (server answers arrive on it), or fails after 10 s. */
+    protected void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the latest toast says text. */
+    protected void waitToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        if (v == null) fail("no view " + a.getResources().getResourceEntryName(id));
+        v.performClick();
+        idle();
+    }
+
+    protected String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
