@@ -395,7 +395,7 @@ public class ShopServer {
                     if (!s(c, "sid").equals(sid) || !gid.isEmpty() && !s(c, "gid").equals(gid)) continue;
                     Map<String, Object> o = pick(c, "id", "gid", "mid", "content", "score", "createDate");
                     o.put("images", strs(c.get("images")));
-                    o.put("nickname", nick(s(c, "mid")));
+                    o.put("nick", nick(s(c, "mid")));
                     o.put("avatar", avatar(s(c, "mid")));
                     o.put("goodsName", s(row("goods", s(c, "gid")), "name"));
                     out.add(o);
