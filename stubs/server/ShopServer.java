@@ -122,6 +122,17 @@ public class ShopServer {
         return deliver(buyerId, sid, "0", text, null);
     }
 
+    /** The stored goods item named name, with its SKUs under "skus", or null. */
+    public synchronized Map<String, Object> goodsNamed(String name) {
+        for (Map<String, Object> g : list("goods"))
+            if (s(g, "name").equals(name)) {
+                Map<String, Object> o = new LinkedHashMap<>(g);
+                o.put("skus", skus(s(g, "id")));
+                return o;
+            }
+        return null;
+    }
+
     // ---- HTTP ----
 
     private synchronized MockResponse handle(RecordedRequest r) {

@@ -17,7 +17,9 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.mj6789.mjygh.R;
+import com.mj6789.mjygh.actlink.NaviRightListener;
 import com.mj6789.mjygh.bean.ResultBean;
+import com.mj6789.mjygh.biz.ActivitySwitcher;
 import com.mj6789.mjygh.http.OkHttpHelper;
 import com.mj6789.mjygh.http.SpotsCallBack;
 import com.mj6789.mjygh.http.Url;
@@ -33,9 +35,9 @@ import okhttp3.Response;
 
 /**
  * One goods item (arguments "gid", "goodsStatus"): video and carousel pages, name, prices, views
- * and the detail page; tvpuway puts the item on or off the shelf.
+ * and the detail page; tvpuway puts the item on or off the shelf, the right title button edits it.
  */
-public class DetailsFra extends TitleFragment implements View.OnClickListener {
+public class DetailsFra extends TitleFragment implements View.OnClickListener, NaviRightListener {
     @BindView(R.id.viewpager)
     ViewPager viewpager;
     @BindView(R.id.tvName)
@@ -145,5 +147,17 @@ public class DetailsFra extends TitleFragment implements View.OnClickListener {
     @Override
     public String getTitleName() {
         return "商品详情";
+    }
+
+    @Override
+    public String rightText() {
+        return "编辑";
+    }
+
+    @Override
+    public void onRightClicked(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putString("gid", gid);
+        ActivitySwitcher.startFragment(act, Add_commodityFra.class, bundle);
     }
 }

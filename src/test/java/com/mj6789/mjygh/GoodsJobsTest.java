@@ -1,0 +1,286 @@
+package com.mj6789.mjygh;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class GoodsJobsTest extends JobTest {
+
+    private FragmentActivity open(int tile) {
+        FragmentActivity main = launchLoggedIn();
+        waitFor(() -> text(main, R.id.tvname).equals("鲜果小店"));
+        click(main, tile);
+        return next(main);
+    }
+
+    /** Lays out the list until it shows size rows. */
+    private RecyclerView rows(View root, int id, int size) {
+        RecyclerView rv = root.findViewById(id);
+        waitFor(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 6000);
+            return rv.getAdapter().getItemCount() == size && rv.getChildCount() == size;
+        });
+        return rv;
+    }
+
+    private static View row(RecyclerView rv, int pos, int id) {
+        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    }
+
+    private static String rowText(RecyclerView rv, int pos, int id) {
+        return ((TextView) row(rv, pos, id)).getText().toString();
+    }
+
+    private View popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p.getContentView();
+    }
+
+    private void popupSays(String name, String sort) {
+        View c = popup();
+        ((TextView) c.findViewById(R.id.etName)).setText(name);
+        if (sort != null) ((TextView) c.findViewById(R.id.etCode)).setText(sort);
+        c.findViewById(R.id.dialog_action_confirm).performClick();
+        idle();
+    }
+
+    private void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        idle();
+    }
+
+    /** The user picks file in the picker that a was asked to open. */
+    private void pick(Activity a, File file) {
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle();
+    }
+
+    private static File file(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(("bytes of " + name).getBytes());
+        }
+        return f;
+    }
+
+    @Test
+    public void shopCategoriesAddRenameDelete() {
+        FragmentActivity cls = open(R.id.im_classify);
+        rows(cls.getWindow().getDecorView(), R.id.recyclerView, 2);
+        click(cls, R.id.tvAdd);
+        popupSays("", null);
+        waitToast("请输入分类名称");
+        popupSays("礼盒装", "");
+        waitToast("请输入序号");
+        popupSays("礼盒装", "3");
+        RecyclerView rv = rows(cls.getWindow().getDecorView(), R.id.recyclerView, 3);
+        assertEquals("礼盒装", rowText(rv, 2, R.id.tvName));
+
+        row(rv, 2, R.id.imCompile).performClick();
+        idle();
+        assertEquals("礼盒装", ((TextView) popup().findViewById(R.id.etName)).getText().toString());
+        popupSays("节日礼盒", "0");
+        waitFor(() -> rv.getAdapter().getItemCount() == 3 && "节日礼盒".equals(rowText(rows(cls.getWindow().getDecorView(), R.id.recyclerView, 3), 0, R.id.tvName)));
+
+        row(rv, 1, R.id.imDelete).performClick();
+        confirmDialog();
+        RecyclerView after = rows(cls.getWindow().getDecorView(), R.id.recyclerView, 2);
+        assertEquals("节日礼盒", rowText(after, 0, R.id.tvName));
+        assertEquals("坚果零食", rowText(after, 1, R.id.tvName));
+    }
+
+    @Test
+    public void goodsListSearchShelfDelete() {
+        FragmentActivity list = open(R.id.imCommodity);
+        View root = list.getWindow().getDecorView();
+        RecyclerView rv = rows(root, R.id.recyclerView, 3);
+        assertEquals("红富士苹果", rowText(rv, 0, R.id.tvName));
+        assertEquals("￥29.90", rowText(rv, 0, R.id.tvPrice));
+        assertEquals("上架", rowText(rv, 2, R.id.tvLimit));
+
+        type(list, R.id.tvSearch, "橙");
+        click(list, R.id.tvSousuo);
+        rv = rows(root, R.id.recyclerView, 1);
+        assertEquals("赣南脐橙", rowText(rv, 0, R.id.tvName));
+        row(rv, 0, R.id.tvLimit).performClick();
+        waitFor(() -> "0".equals(server.goodsNamed("赣南脐橙").get("goodsStatus")));
+        waitFor(() -> rowText(rows(root, R.id.recyclerView, 1), 0, R.id.tvLimit).equals("上架"));
+
+        type(list, R.id.tvSearch, "");
+        click(list, R.id.tvSousuo);
+        rows(root, R.id.recyclerView, 3);
+        click(list, R.id.navi_right_txt);
+        popup().findViewById(R.id.tvpuAway).performClick();
+        popup().findViewById(R.id.tvEnsure).performClick();
+        waitFor(() -> "1".equals(server.goodsNamed("夏威夷果").get("goodsStatus"))
+                && "1".equals(server.goodsNamed("赣南脐橙").get("goodsStatus")));
+
+        rv = rows(root, R.id.recyclerView, 3);
+        row(rv, 2, R.id.tvDelete).performClick();
+        confirmDialog();
+        rows(root, R.id.recyclerView, 2);
+        assertNull(server.goodsNamed("夏威夷果"));
+
+        row(rows(root, R.id.recyclerView, 2), 0, R.id.tvCompile).performClick();
+        idle();
+        FragmentActivity skus = next(list);
+        rows(skus.getWindow().getDecorView(), R.id.xRecyclerView, 2);
+    }
+
+    @Test
+    public void addGoodsWithSpecsImagesVideoAndDetail() throws IOException {
+        FragmentActivity add = open(R.id.llCommodity);
+        Spinner three = add.findViewById(R.id.nsClassifyThree);
+        Spinner shop = add.findViewById(R.id.nsClassifyCommodity);
+        waitFor(() -> three.getAdapter() != null && three.getAdapter().getCount() == 2
+                && shop.getAdapter() != null && shop.getAdapter().getCount() == 2);
+        three.setSelection(1);
+        shop.setSelection(1);
+        idle();
+
+        click(add, R.id.tvShangjia);
+        waitToast("请输入商品序号");
+        type(add, R.id.etSort, "4");
+        click(add, R.id.tvShangjia);
+        waitToast("请输入商品名称");
+        type(add, R.id.etName, "库尔勒香梨");
+        click(add, R.id.tvShangjia);
+        waitToast("最少添加1个规格哦");
+
+        click(add, R.id.imAddSpecification);
+        popupSays("重量", null);
+        View root = add.getWindow().getDecorView();
+        RecyclerView specs = rows(root, R.id.recyclerView, 1);
+        row(specs, 0, R.id.imAdd).performClick();
+        idle();
+        popupSays("3斤", null);
+        row(rows(root, R.id.recyclerView, 1), 0, R.id.imAdd).performClick();
+        idle();
+        popupSays("5斤", null);
+        click(add, R.id.tvShangjia);
+        waitToast("请上传对商品的描述信息");
+
+        RecyclerView pics = rows(root, R.id.rcv_img, 1);
+        row(pics, 0, R.id.rladd).performClick();
+        idle();
+        pick(add, file("pear1.png"));
+        rows(root, R.id.rcv_img, 2);
+        click(add, R.id.riVideo);
+        pick(add, file("pear.mp4"));
+        waitFor(() -> add.findViewById(R.id.del).getVisibility() == View.VISIBLE);
+
+        click(add, R.id.llAddDeatil);
+        FragmentActivity html = next(add);
+        type(html, R.id.richEditText, "皮薄多汁");
+        click(html, R.id.navi_right_txt);
+        returnResult(add, html);
+
+        click(add, R.id.tvShangjia);
+        waitToast("发布成功");
+        Map<String, Object> g = server.goodsNamed("库尔勒香梨");
+        assertEquals("4", g.get("sort"));
+        assertEquals("112", g.get("goodsCategory3Id"));
+        assertEquals("2", g.get("goodsClassifyId"));
+        assertTrue(String.valueOf(g.get("detail")).contains("皮薄多汁"));
+        assertTrue(String.valueOf(g.get("video")).endsWith(".mp4"));
+        assertEquals(1, ((List<?>) g.get("carousel")).size());
+        assertEquals(2, ((List<?>) g.get("skus")).size());
+    }
+
+    @Test
+    public void draftIsSavedAndComesBack() {
+        FragmentActivity add = open(R.id.llCommodity);
+        Spinner shop = add.findViewById(R.id.nsClassifyCommodity);
+        waitFor(() -> shop.getAdapter() != null && shop.getAdapter().getCount() == 2);
+        type(add, R.id.etSort, "5");
+        type(add, R.id.etName, "阿克苏苹果");
+        click(add, R.id.imAddSpecification);
+        popupSays("产地", null);
+        click(add, R.id.tvBaocun);
+        waitToast("保存成功");
+        assertTrue(add.isFinishing());
+
+        FragmentActivity again = open(R.id.llCommodity);
+        waitFor(() -> text(again, R.id.etName).equals("阿克苏苹果"));
+        assertEquals("5", text(again, R.id.etSort));
+        rows(again.getWindow().getDecorView(), R.id.recyclerView, 1);
+    }
+
+    @Test
+    public void editSkuPriceStockAndDelete() {
+        FragmentActivity list = open(R.id.imCommodity);
+        RecyclerView rv = rows(list.getWindow().getDecorView(), R.id.recyclerView, 3);
+        row(rv, 0, R.id.tvCompile).performClick();
+        idle();
+        FragmentActivity skus = next(list);
+        View root = skus.getWindow().getDecorView();
+        RecyclerView s = rows(root, R.id.xRecyclerView, 2);
+        assertEquals("29.90", rowText(s, 0, R.id.etPutong));
+        ((TextView) row(s, 0, R.id.etPutong)).setText("26.80");
+        ((TextView) row(s, 0, R.id.etPintuan)).setText("22.00");
+        ((TextView) row(s, 0, R.id.etKucun)).setText("88");
+        row(s, 1, R.id.imDelete).performClick();
+        waitFor(() -> ((List<?>) server.goodsNamed("红富士苹果").get("skus")).size() == 1);
+        rows(root, R.id.xRecyclerView, 1);
+        click(skus, R.id.navi_right_txt);
+        waitFor(skus::isFinishing);
+        Map<String, Object> sku = (Map<String, Object>) ((List<?>) server.goodsNamed("红富士苹果").get("skus")).get(0);
+        assertEquals("26.80", sku.get("price"));
+        assertEquals("22.00", sku.get("teamPrice"));
+        assertEquals("88", sku.get("inventory"));
+    }
+
+    @Test
+    public void detailsShowCarouselAndEditLoadsItem() {
+        FragmentActivity list = open(R.id.imCommodity);
+        RecyclerView rv = rows(list.getWindow().getDecorView(), R.id.recyclerView, 3);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        FragmentActivity details = next(list);
+        waitFor(() -> text(details, R.id.tvName).equals("红富士苹果"));
+        assertEquals("￥29.90", text(details, R.id.tvPrice));
+        assertEquals("下架", text(details, R.id.tvpuway));
+        ViewPager pager = details.findViewById(R.id.viewpager);
+        assertEquals(1, pager.getAdapter().getCount());
+
+        click(details, R.id.navi_right_txt);
+        FragmentActivity edit = next(details);
+        waitFor(() -> text(edit, R.id.etName).equals("红富士苹果"));
+        assertEquals("编辑商品", edit.<TextView>findViewById(R.id.navi_title).getText().toString());
+        type(edit, R.id.etName, "红富士苹果（特级）");
+        click(edit, R.id.tvShangjia);
+        waitToast("发布成功");
+        Map<String, Object> g = server.goodsNamed("红富士苹果（特级）");
+        assertEquals("1", g.get("id"));
+        assertEquals(2, ((List<?>) g.get("carousel")).size());
+        assertEquals(2, ((List<?>) g.get("skus")).size());
+    }
+}
