@@ -122,6 +122,17 @@ public class ShopServer {
         return deliver(buyerId, sid, "0", text, null);
     }
 
+    /** The stored goods item named name, with its SKUs under "skus", or null. */
+    public synchronized Map<String, Object> goodsNamed(String name) {
+        for (Map<String, Object> g : list("goods"))
+            if (s(g, "name").equals(name)) {
+                Map<String, Object> o = new LinkedHashMap<>(g);
+                o.put("skus", skus(s(g, "id")));
+                return o;
+            }
+        return null;
+    }
+
     // ---- HTTP ----
 
     private synchronized MockResponse handle(RecordedRequest r) {
@@ -395,7 +406,7 @@ public class ShopServer {
                     if (!s(c, "sid").equals(sid) || !gid.isEmpty() && !s(c, "gid").equals(gid)) continue;
                     Map<String, Object> o = pick(c, "id", "gid", "mid", "content", "score", "createDate");
                     o.put("images", strs(c.get("images")));
-                    o.put("nickname", nick(s(c, "mid")));
+                    o.put("nick", nick(s(c, "mid")));
                     o.put("avatar", avatar(s(c, "mid")));
                     o.put("goodsName", s(row("goods", s(c, "gid")), "name"));
                     out.add(o);
