@@ -122,6 +122,13 @@ public class ShopServer {
         return deliver(buyerId, sid, "0", text, null);
     }
 
+    /** The stored chat contents between shop sid and peer, oldest first. */
+    public synchronized List<String> chat(String sid, String peer) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> c : list("chats")) if (peerOf(c, sid).equals(peer)) out.add(s(c, "content"));
+        return out;
+    }
+
     // ---- HTTP ----
 
     private synchronized MockResponse handle(RecordedRequest r) {
@@ -880,12 +887,12 @@ public class ShopServer {
         }
     }
 
-    /** Stores a chat message and pushes it as "11" to both sides' open sockets. */
+    /** Stores a chat message and pushes it as "11" to the recipient's open sockets (the sender shows its own at once). */
     private String deliver(String from, String to, String msgType, String content, Map<String, Object> card) {
         Map<String, Object> c = m("id", id(), "fromId", from, "toId", to, "msgType", msgType, "content", content, "createDate", now(), "read", "0");
         if (card != null) c.put("card", card);
         list("chats").add(c);
-        for (String user : new String[]{to, from}) {
+        for (String user : new String[]{to}) {
             for (WebSocket ws : new ArrayList<>(sockets.getOrDefault(user, Collections.<WebSocket>emptyList()))) {
                 Map<String, Object> d = chatRow(c);
                 d.put("createTime", c.get("createDate"));
@@ -893,7 +900,6 @@ public class ShopServer {
                 d.put("selfAvatar", avatar(user));
                 send(ws, user, "11", d);
             }
-            if (to.equals(from)) break;
         }
         return s(c, "id");
     }

@@ -8,18 +8,22 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTabHost;
 
 import com.mj6789.mjygh.R;
+import com.mj6789.mjygh.socket.WsManager;
 import com.mj6789.mjygh.ui.fragment.main.HomeFra;
 import com.mj6789.mjygh.ui.fragment.main.HomeMineFra;
 import com.mj6789.mjygh.ui.fragment.main.MessageListFra;
 import com.mj6789.mjygh.ui.fragment.main.OrderFra;
+import com.mj6789.mjygh.utils.SharePrefUtil;
 
 /**
  * The four main tabs; tvOrderCount and tvUnreadCount are the badges of the order and message tabs.
+ * The chat socket of the saved uid runs while this activity lives.
  */
 public class MainActivity extends FragmentActivity {
     public FragmentTabHost mTabHost;
     public TextView tvOrderCount;
     public TextView tvUnreadCount;
+    private WsManager wsManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +35,13 @@ public class MainActivity extends FragmentActivity {
         tvOrderCount = addTab("订单", OrderFra.class).findViewById(R.id.tvOrderCount);
         tvUnreadCount = addTab("消息", MessageListFra.class).findViewById(R.id.tvUnreadCount);
         addTab("我的", HomeMineFra.class);
+        wsManager = WsManager.start(SharePrefUtil.getString(this, "uid", ""));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        wsManager.stopConnect();
     }
 
     private View addTab(String label, Class<?> cls) {

@@ -1,0 +1,141 @@
+package com.mj6789.mjygh;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mj6789.mjygh.ui.activity.CommonActivity;
+import com.mj6789.mjygh.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Messages tab, system messages and chat with a buyer over the websocket (issue 14). */
+public class ChatJobsTest extends JobTest {
+
+    private MainActivity messagesTab() {
+        MainActivity main = (MainActivity) launchLoggedIn();
+        main.mTabHost.setCurrentTab(2);
+        idle();
+        waitFor(() -> list(main, R.id.recyclerView).getChildCount() == 2 && !text(main, R.id.tvtitle).isEmpty());
+        return main;
+    }
+
+    /** Opens the conversation with buyer 9001 (小王) from the messages tab and waits for its history. */
+    private CommonActivity chatWithXiaoWang(MainActivity main) {
+        RecyclerView rows = list(main, R.id.recyclerView);
+        rows.getChildAt(1).findViewById(R.id.ll_item).performClick();
+        CommonActivity chat = next(main);
+        waitFor(() -> list(chat, R.id.recycle).getAdapter().getItemCount() == 3);
+        return chat;
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void messagesTabShowsLatestNoticeAndConversationsAndDeletesOne() {
+        MainActivity main = messagesTab();
+        assertEquals("平台公告：五一期间发货安排", text(main, R.id.tvtitle));
+        assertEquals("平台消息", text(main, R.id.tvmessageType));
+        RecyclerView rows = list(main, R.id.recyclerView);
+        assertEquals("李女士", text(rows.getChildAt(0), R.id.tvTitle));
+        assertEquals("退款什么时候到账？", text(rows.getChildAt(0), R.id.tvContent));
+        assertEquals("1", text(rows.getChildAt(0), R.id.tvUnreadCount));
+        assertEquals("小王", text(rows.getChildAt(1), R.id.tvTitle));
+        assertEquals(View.VISIBLE, main.tvUnreadCount.getVisibility());
+
+        rows.getChildAt(0).findViewById(R.id.btnDel).performClick();
+        // the server's next frame counts only 小王's unread message (the notices were read by the summary)
+        waitFor(() -> main.tvUnreadCount.getText().toString().equals("1"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(server.chat("1", "9002").isEmpty());
+        assertEquals(3, server.chat("1", "9001").size());
+    }
+
+    @Test
+    public void systemMessagesListsTheShopsNotices() {
+        MainActivity main = messagesTab();
+        click(main, R.id.ll_system);
+        CommonActivity messages = next(main);
+        waitFor(() -> list(messages, R.id.xRecyclerView).getChildCount() == 2);
+        RecyclerView rows = list(messages, R.id.xRecyclerView);
+        assertEquals("系统消息", messages.titleTv.getText().toString());
+        assertEquals("平台公告：五一期间发货安排", text(rows.getChildAt(0), R.id.tvTitle));
+        assertEquals("您的店铺已通过审核", text(rows.getChildAt(1), R.id.tvTitle));
+    }
+
+    @Test
+    public void chatWithBuyerSendsTextAndPictureAndDeletesHistory() throws Exception {
+        MainActivity main = messagesTab();
+        CommonActivity chat = chatWithXiaoWang(main);
+        RecyclerView rows = list(chat, R.id.recycle);
+        assertEquals("小王", chat.titleTv.getText().toString());
+        assertEquals("好的，已下单，麻烦早点发货", text(rows.getChildAt(2), R.id.tvLeft));
+
+        click(chat, R.id.tv_fasong);
+        waitToast("请输入信息");
+        type(chat, R.id.et_content, "明天发货");
+        click(chat, R.id.tv_fasong);
+        waitFor(() -> server.chat("1", "9001").size() == 4);
+        assertEquals("明天发货", server.chat("1", "9001").get(3));
+        assertEquals("明天发货", text(rows.getChildAt(3), R.id.tvRight));
+        assertEquals("", text(chat, R.id.et_content));
+
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        click(chat, R.id.imTianjia);
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        waitFor(() -> server.chat("1", "9001").size() == 5);
+        String url = server.chat("1", "9001").get(4);
+        assertTrue(url, url.startsWith(server.url() + "/files/"));
+        waitFor(() -> rows.getAdapter().getItemCount() == 5);
+
+        chat.right.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确认删除记录？", ((TextView) confirm.findViewById(R.id.tvHint)).getText().toString());
+        confirm.findViewById(R.id.tvConfirm).performClick();
+        waitFor(() -> server.chat("1", "9001").isEmpty());
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void buyersNewMessageArrivesInOpenChatAndList() {
+        MainActivity main = messagesTab();
+        CommonActivity chat = chatWithXiaoWang(main);
+        server.buyerSays("1", "9001", "在吗？");
+        RecyclerView rows = list(chat, R.id.recycle);
+        waitFor(() -> rows.getChildCount() == 4 && text(rows.getChildAt(3), R.id.tvLeft).equals("在吗？"));
+        RecyclerView conversations = list(main, R.id.recyclerView);
+        waitFor(() -> conversations.getChildCount() == 2 && text(conversations.getChildAt(0), R.id.tvContent).equals("在吗？"));
+        assertEquals("小王", text(conversations.getChildAt(0), R.id.tvTitle));
+        idle();
+        assertEquals(4, rows.getAdapter().getItemCount());
+    }
+}
