@@ -244,12 +244,12 @@ public class GoodsJobsTest extends JobTest {
         View root = skus.getWindow().getDecorView();
         RecyclerView s = rows(root, R.id.xRecyclerView, 2);
         assertEquals("29.90", rowText(s, 0, R.id.etPutong));
+        row(s, 1, R.id.imDelete).performClick();
+        waitFor(() -> ((List<?>) server.goodsNamed("红富士苹果").get("skus")).size() == 1);
+        s = rows(root, R.id.xRecyclerView, 1);
         ((TextView) row(s, 0, R.id.etPutong)).setText("26.80");
         ((TextView) row(s, 0, R.id.etPintuan)).setText("22.00");
         ((TextView) row(s, 0, R.id.etKucun)).setText("88");
-        row(s, 1, R.id.imDelete).performClick();
-        waitFor(() -> ((List<?>) server.goodsNamed("红富士苹果").get("skus")).size() == 1);
-        rows(root, R.id.xRecyclerView, 1);
         click(skus, R.id.navi_right_txt);
         waitFor(skus::isFinishing);
         Map<String, Object> sku = (Map<String, Object>) ((List<?>) server.goodsNamed("红富士苹果").get("skus")).get(0);
