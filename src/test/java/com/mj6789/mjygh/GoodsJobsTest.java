@@ -8,9 +8,12 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.mj6789.mjygh.ui.fragment.basics.VideoFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -259,28 +262,31 @@ public class GoodsJobsTest extends JobTest {
     }
 
     @Test
-    public void detailsShowCarouselAndEditLoadsItem() {
+    public void detailsShowVideoAndCarouselAndEditLoadsItem() {
         FragmentActivity list = open(R.id.imCommodity);
         RecyclerView rv = rows(list.getWindow().getDecorView(), R.id.recyclerView, 3);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         FragmentActivity details = next(list);
-        waitFor(() -> text(details, R.id.tvName).equals("红富士苹果"));
-        assertEquals("￥29.90", text(details, R.id.tvPrice));
+        waitFor(() -> text(details, R.id.tvName).equals("赣南脐橙"));
+        assertEquals("￥39.90", text(details, R.id.tvPrice));
         assertEquals("下架", text(details, R.id.tvpuway));
         ViewPager pager = details.findViewById(R.id.viewpager);
-        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(2, pager.getAdapter().getCount());
+        List<Fragment> pages = fragment(details).getChildFragmentManager().getFragments();
+        assertTrue(pages.get(0) instanceof VideoFragment);
 
         click(details, R.id.navi_right_txt);
         FragmentActivity edit = next(details);
-        waitFor(() -> text(edit, R.id.etName).equals("红富士苹果"));
+        waitFor(() -> text(edit, R.id.etName).equals("赣南脐橙"));
         assertEquals("编辑商品", edit.<TextView>findViewById(R.id.navi_title).getText().toString());
-        type(edit, R.id.etName, "红富士苹果（特级）");
+        type(edit, R.id.etName, "赣南脐橙（特级）");
         click(edit, R.id.tvShangjia);
         waitToast("发布成功");
-        Map<String, Object> g = server.goodsNamed("红富士苹果（特级）");
-        assertEquals("1", g.get("id"));
-        assertEquals(2, ((List<?>) g.get("carousel")).size());
-        assertEquals(2, ((List<?>) g.get("skus")).size());
+        Map<String, Object> g = server.goodsNamed("赣南脐橙（特级）");
+        assertEquals("2", g.get("id"));
+        assertTrue(String.valueOf(g.get("video")).endsWith("/files/orange.mp4"));
+        assertEquals(1, ((List<?>) g.get("carousel")).size());
+        assertEquals(1, ((List<?>) g.get("skus")).size());
     }
 }
