@@ -356,7 +356,9 @@ public class ShopServer {
             }
             case "goodsDetail": {
                 Map<String, Object> g = owned("goods", req(p, "gid"), sid);
+                g.put("views", String.valueOf((int) dbl(g.get("views")) + 1));
                 Map<String, Object> o = goodsOut(g);
+                o.put("views", g.get("views"));
                 o.putAll(goodsRow(g));
                 o.put("detailUrl", "@/goods/" + g.get("id"));
                 return o;

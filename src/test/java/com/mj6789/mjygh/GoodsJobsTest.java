@@ -269,7 +269,9 @@ public class GoodsJobsTest extends JobTest {
         idle();
         FragmentActivity details = next(list);
         waitFor(() -> text(details, R.id.tvName).equals("赣南脐橙"));
-        assertEquals("￥39.90", text(details, R.id.tvPrice));
+        assertEquals("￥35.90", text(details, R.id.tvPrice));
+        assertEquals("￥39.90", text(details, R.id.tvLinePrice));
+        assertEquals("浏览量：1", text(details, R.id.tvLook));
         assertEquals("下架", text(details, R.id.tvpuway));
         ViewPager pager = details.findViewById(R.id.viewpager);
         assertEquals(2, pager.getAdapter().getCount());

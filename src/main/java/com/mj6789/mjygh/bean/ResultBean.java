@@ -63,7 +63,7 @@ public class ResultBean {
     public String pinkage;
     public String placeDate;
     public String price;
-    public String linePrice;
+    public String teamPrice;
     public String views;
     public String prompt;
     public String realAmount;

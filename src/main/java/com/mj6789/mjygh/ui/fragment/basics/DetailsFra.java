@@ -84,8 +84,8 @@ public class DetailsFra extends TitleFragment implements View.OnClickListener, N
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
                 tvName.setText(resultBean.name);
-                tvPrice.setText("￥" + resultBean.price);
-                tvLinePrice.setText("￥" + resultBean.linePrice);
+                tvPrice.setText("￥" + resultBean.teamPrice);
+                tvLinePrice.setText("￥" + resultBean.price);
                 tvLook.setText("浏览量：" + resultBean.views);
                 final List<Fragment> pages = new ArrayList<>();
                 if (!StringUtil.isEmpty(resultBean.video)) {
