@@ -104,6 +104,12 @@ public class ShopServer {
         return c == null || System.currentTimeMillis() > Long.parseLong(c[1]) ? null : c[0];
     }
 
+    /** A copy of the stored shop whose phone is phone, or null. */
+    public synchronized Map<String, Object> shopOf(String phone) {
+        Map<String, Object> shop = byMobile(phone);
+        return shop == null ? null : new LinkedHashMap<>(shop);
+    }
+
     /** Completes a deposit or recharge payment order; false if unknown or already paid. */
     public synchronized boolean markPaid(String orderId) {
         Map<String, Object> o = row("payOrders", orderId);
