@@ -110,6 +110,22 @@ public class ShopServer {
         return shop == null ? null : new LinkedHashMap<>(shop);
     }
 
+    /** Copies of the stored rows of table (as in data.json: "feedbacks", "shops", ...). */
+    public synchronized List<Map<String, Object>> table(String name) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : list(name)) out.add(new LinkedHashMap<>(r));
+        return out;
+    }
+
+    /** The platform publishes an Android release: versionUpdate then answers num and the APK's address. */
+    public synchronized void publishRelease(String num, byte[] apk) {
+        String name = "app" + id() + ".apk";
+        files.put(name, apk);
+        Map<String, Object> settings = (Map<String, Object>) db.get("settings");
+        settings.put("versionNum", num);
+        settings.put("androidFile", "@/files/" + name);
+    }
+
     /** Completes a deposit or recharge payment order; false if unknown or already paid. */
     public synchronized boolean markPaid(String orderId) {
         Map<String, Object> o = row("payOrders", orderId);

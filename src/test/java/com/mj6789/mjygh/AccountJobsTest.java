@@ -1,10 +1,5 @@
 package com.mj6789.mjygh;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -20,16 +15,12 @@ import com.mj6789.mjygh.utils.SharePrefUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,38 +28,6 @@ public class AccountJobsTest extends JobTest {
 
     private String uid() {
         return SharePrefUtil.getString(RuntimeEnvironment.getApplication(), "uid", "");
-    }
-
-    /** Waits until the request the last tap started has been answered (its progress dialog closed). */
-    private void waitAnswer() {
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && !d.isShowing();
-        });
-    }
-
-    /** Forgets the activities started so far (Robolectric keeps them app-wide, oldest first); returns the newest. */
-    private Intent drain(Activity a) {
-        while (shadowOf(a).getNextStartedActivity() != null) ;
-        Intent last = null;
-        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = shadowOf(a).getNextStartedActivityForResult()) != null; ) last = r.intent;
-        return last;
-    }
-
-    /** Taps the image slot id and picks a new file in the system picker the tap opened; waits for the upload. */
-    private void pickImage(Activity a, int id, String name) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        drain(a);
-        click(a, id);
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null); // after the permission check
-        File f = new File(a.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(("image " + name).getBytes());
-        }
-        Intent picker = drain(a);
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        waitAnswer();
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.mj6789.mjygh;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,13 +21,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import server.ShopServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,5 +136,37 @@ public abstract class JobTest {
 
     protected String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the request the last tap started has been answered (its progress dialog closed). */
+    protected void waitAnswer() {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && !d.isShowing();
+        });
+    }
+
+    /** Forgets the activities started so far (Robolectric keeps them app-wide, oldest first); returns the newest. */
+    protected Intent drain(Activity a) {
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+        Intent last = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = shadowOf(a).getNextStartedActivityForResult()) != null; ) last = r.intent;
+        return last;
+    }
+
+    /** Taps the image slot id and picks a new file in the system picker the tap opened; waits for the upload. */
+    protected void pickImage(Activity a, int id, String name) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        drain(a);
+        click(a, id);
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null); // after the permission check
+        File f = new File(a.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(("image " + name).getBytes());
+        }
+        Intent picker = drain(a);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        waitAnswer();
     }
 }
