@@ -245,13 +245,15 @@ public class MineJobsTest extends JobTest {
     @Test
     public void logOutAndCloseAccount() {
         for (int button : Arrays.asList(R.id.tvlogout, R.id.llZhuxiao)) {
-            FragmentActivity set = settings();
+            MainActivity main = mineTab();
+            FragmentActivity set = open(main, R.id.llset);
             click(set, button);
             Dialog confirm = ShadowDialog.getLatestDialog();
             drain(set);
             confirm.findViewById(R.id.tvConfirm).performClick();
             idle();
             assertTrue(set.isFinishing());
+            assertTrue(main.isFinishing()); // the main tabs close too
             assertTrue(fragment(next(set)) instanceof LoginFra);
             assertEquals("", uid());
         }

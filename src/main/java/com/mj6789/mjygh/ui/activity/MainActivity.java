@@ -8,15 +8,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTabHost;
 
 import com.mj6789.mjygh.R;
+import com.mj6789.mjygh.biz.EventCenter;
 import com.mj6789.mjygh.ui.fragment.main.HomeFra;
 import com.mj6789.mjygh.ui.fragment.main.HomeMineFra;
 import com.mj6789.mjygh.ui.fragment.main.MessageListFra;
 import com.mj6789.mjygh.ui.fragment.main.OrderFra;
 
 /**
- * The four main tabs; tvOrderCount and tvUnreadCount are the badges of the order and message tabs.
+ * The four main tabs; tvOrderCount and tvUnreadCount are the badges of the order and message tabs. Closes on EVT_LOGOUT.
  */
-public class MainActivity extends FragmentActivity {
+public class MainActivity extends FragmentActivity implements EventCenter.EventListener {
     public FragmentTabHost mTabHost;
     public TextView tvOrderCount;
     public TextView tvUnreadCount;
@@ -31,6 +32,18 @@ public class MainActivity extends FragmentActivity {
         tvOrderCount = addTab("订单", OrderFra.class).findViewById(R.id.tvOrderCount);
         tvUnreadCount = addTab("消息", MessageListFra.class).findViewById(R.id.tvUnreadCount);
         addTab("我的", HomeMineFra.class);
+        EventCenter.getInstance().registEvent(this, EventCenter.EventType.EVT_LOGOUT);
+    }
+
+    @Override
+    public void onEvent(EventCenter.HcbEvent e) {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventCenter.getInstance().unregistEvent(this, EventCenter.EventType.EVT_LOGOUT);
     }
 
     private View addTab(String label, Class<?> cls) {
