@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTabHost;
 
 import com.mj6789.mjygh.R;
+import com.mj6789.mjygh.biz.EventCenter;
 import com.mj6789.mjygh.socket.WsManager;
 import com.mj6789.mjygh.ui.fragment.main.HomeFra;
 import com.mj6789.mjygh.ui.fragment.main.HomeMineFra;
@@ -16,10 +17,10 @@ import com.mj6789.mjygh.ui.fragment.main.OrderFra;
 import com.mj6789.mjygh.utils.SharePrefUtil;
 
 /**
- * The four main tabs; tvOrderCount and tvUnreadCount are the badges of the order and message tabs.
+ * The four main tabs; tvOrderCount and tvUnreadCount are the badges of the order and message tabs. Closes on EVT_LOGOUT.
  * The chat socket of the saved uid runs while this activity lives.
  */
-public class MainActivity extends FragmentActivity {
+public class MainActivity extends FragmentActivity implements EventCenter.EventListener {
     public FragmentTabHost mTabHost;
     public TextView tvOrderCount;
     public TextView tvUnreadCount;
@@ -36,12 +37,19 @@ public class MainActivity extends FragmentActivity {
         tvUnreadCount = addTab("消息", MessageListFra.class).findViewById(R.id.tvUnreadCount);
         addTab("我的", HomeMineFra.class);
         wsManager = WsManager.start(SharePrefUtil.getString(this, "uid", ""));
+        EventCenter.getInstance().registEvent(this, EventCenter.EventType.EVT_LOGOUT);
+    }
+
+    @Override
+    public void onEvent(EventCenter.HcbEvent e) {
+        finish();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         wsManager.stopConnect();
+        EventCenter.getInstance().unregistEvent(this, EventCenter.EventType.EVT_LOGOUT);
     }
 
     private View addTab(String label, Class<?> cls) {
