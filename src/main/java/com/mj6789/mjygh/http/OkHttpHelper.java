@@ -104,9 +104,8 @@ public class OkHttpHelper {
         if (t == null) {
             callback.onError(response, response.code(), error);
         } else if (t instanceof ResultBean && ((ResultBean) t).result != null && !"0".equals(((ResultBean) t).result)) {
-            // a refused request: the server's note is shown and the screen's success path is not taken
+            // a refused request: the server's note is shown; neither the success path nor the network error is taken
             ToastUtil.show(((ResultBean) t).resultNote);
-            callback.onError(response, response.code(), null);
         } else {
             callback.onSuccess(response, t);
         }
