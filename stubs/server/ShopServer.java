@@ -122,6 +122,11 @@ public class ShopServer {
         return deliver(buyerId, sid, "0", text, null);
     }
 
+    /** An order as stored (its refund, if any, under "refund"), or null; for tests to check. */
+    public synchronized Map<String, Object> storedOrder(String id) {
+        return row("orders", id);
+    }
+
     // ---- HTTP ----
 
     private synchronized MockResponse handle(RecordedRequest r) {
