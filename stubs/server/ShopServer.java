@@ -127,6 +127,11 @@ public class ShopServer {
         return row("orders", id);
     }
 
+    /** How many files have been uploaded; for tests to wait on an upload. */
+    public synchronized int storedFileCount() {
+        return files.size();
+    }
+
     // ---- HTTP ----
 
     private synchronized MockResponse handle(RecordedRequest r) {

@@ -36,73 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(qualifiers = "w400dp-h4000dp")  // every order row on screen at once
-public class OrderJobsTest extends JobTest {
-
-    /** The main tabs switched to the orders tab by HomeFra's all-orders tile. */
-    private FragmentActivity ordersTab() {
-        FragmentActivity main = launchLoggedIn();
-        click(main, R.id.imorder);
-        assertEquals(1, ((MainActivity) main).mTabHost.getCurrentTab());
-        return main;
-    }
-
-    /** Order numbers shown on page i (0 all, 1 to ship, 2 going, 3 done, 4 refunds) once it has loaded. */
-    private List<String> rows(FragmentActivity main, int i) {
-        ViewPager pager = main.findViewById(R.id.viewPager);
-        pager.setCurrentItem(i);
-        idle();
-        OrderListFra page = (OrderListFra) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
-        RecyclerView rv = page.getView().findViewById(R.id.recyclerView);
-        View none = page.getView().findViewById(R.id.llNoData);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() == rv.getAdapter().getItemCount()
-                || none.getVisibility() == View.VISIBLE);
-        List<String> out = new ArrayList<>();
-        for (int k = 0; k < rv.getChildCount(); k++)
-            out.add(((TextView) rv.getChildAt(k).findViewById(R.id.tvorderNo)).getText().toString());
-        return out;
-    }
-
-    /** The row of page i showing order number no. */
-    private View row(FragmentActivity main, int i, String no) {
-        int k = rows(main, i).indexOf(no);
-        RecyclerView rv = ((OrderListFra) ((androidx.fragment.app.FragmentStatePagerAdapter) ((ViewPager) main.findViewById(R.id.viewPager))
-                .getAdapter()).getItem(i)).getView().findViewById(R.id.recyclerView);
-        return rv.getChildAt(k);
-    }
-
-    private FragmentActivity details(FragmentActivity main, String no) {
-        row(main, 0, no).performClick();
-        FragmentActivity d = next(main);
-        assertTrue(fragment(d) instanceof Order_detailsFra);
-        waitFor(() -> text(d, R.id.tvorderNo).equals(no));
-        return d;
-    }
-
-    private void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.tvConfirm).performClick();
-        idle();
-    }
-
-    private void pickDate(FragmentActivity main, int id, int y, int m, int day) {
-        click(main, id);
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.getDatePicker().updateDate(y, m - 1, day);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private void pickType(FragmentActivity main, int i) {
-        click(main, R.id.spinner);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((ListView) popup.getContentView()).performItemClick(null, i, i);
-        idle();
-    }
-
-    private String status(String oid) {
-        return (String) server.storedOrder(oid).get("orderStatus");
-    }
+public class OrderJobsTest extends OrdersTab {
 
     @Test
     public void ordersTabFiltersSearchesAndCountsOrdersToShip() {
@@ -110,9 +44,9 @@ public class OrderJobsTest extends JobTest {
         TextView badge = ((MainActivity) main).tvOrderCount;
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());  // 103 waits to ship
-        assertEquals(9, rows(main, 0).size());
+        assertEquals(10, rows(main, 0).size());        // page 1 of 11
         assertEquals(Arrays.asList("DD20240506002", "DD20240505001", "DD20240504002"), rows(main, 1));
-        assertEquals(Arrays.asList("DD20240503001", "DD20240501002"), rows(main, 4));
+        assertEquals(Arrays.asList("DD20240503001", "DD20240501002", "DD20240430001", "DD20240429001"), rows(main, 4));
 
         pickType(main, 2);                            // 拼团订单
         assertEquals(Arrays.asList("DD20240504002"), rows(main, 0));
@@ -120,7 +54,7 @@ public class OrderJobsTest extends JobTest {
         pickType(main, 0);                            // back to 全部订单, then a keyword
         type(main, R.id.tvSearch, "脐橙");
         click(main, R.id.tvSousuo);
-        assertEquals(Arrays.asList("DD20240506002", "DD20240505001", "DD20240428001"), rows(main, 0));
+        assertEquals(Arrays.asList("DD20240506002", "DD20240505001", "DD20240430001", "DD20240428001"), rows(main, 0));
         click(main, R.id.imClear);
 
         pickDate(main, R.id.tvSelectTime, 2024, 5, 2);
@@ -133,7 +67,7 @@ public class OrderJobsTest extends JobTest {
     public void orderDetailsShowTheOrderCopyCallAndChat() {
         FragmentActivity main = ordersTab();
         String[][] shown = {{"DD20240506001", "待支付"}, {"DD20240505001", "待接单"}, {"DD20240504002", "去发货>>"},
-                {"DD20240502001", "用户待收货"}, {"DD20240428001", "已完成"}, {"DD20240427001", "已取消"},
+                {"DD20240502001", "用户待收货"}, {"DD20240428001", "已完成"},
                 {"DD20240503001", "买家申请退款，请尽快处理"}, {"DD20240501002", "买家已退货，请等待确认收货 "}};
         for (String[] s : shown) {
             FragmentActivity d = details(main, s[0]);
@@ -224,5 +158,75 @@ public class OrderJobsTest extends JobTest {
         assertEquals("SF1234567890", text(track, R.id.tv2));
         assertEquals("【深圳】快件已到达南山营业点，派送中",
                 ((TextView) events.getChildAt(0).findViewById(R.id.tv1)).getText().toString());
+    }
+}
+
+/** Reaching the orders tab and its rows, for the order and refund tests. */
+@Config(qualifiers = "w400dp-h4000dp")  // every order row on screen at once
+abstract class OrdersTab extends JobTest {
+
+    /** The main tabs switched to the orders tab by HomeFra's all-orders tile. */
+    protected FragmentActivity ordersTab() {
+        FragmentActivity main = launchLoggedIn();
+        click(main, R.id.imorder);
+        assertEquals(1, ((MainActivity) main).mTabHost.getCurrentTab());
+        return main;
+    }
+
+    /** Order numbers shown on page i (0 all, 1 to ship, 2 going, 3 done, 4 refunds) once it has loaded. */
+    protected List<String> rows(FragmentActivity main, int i) {
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(i);
+        idle();
+        OrderListFra page = (OrderListFra) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
+        RecyclerView rv = page.getView().findViewById(R.id.recyclerView);
+        View none = page.getView().findViewById(R.id.llNoData);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() == rv.getAdapter().getItemCount()
+                || none.getVisibility() == View.VISIBLE);
+        List<String> out = new ArrayList<>();
+        for (int k = 0; k < rv.getChildCount(); k++)
+            out.add(((TextView) rv.getChildAt(k).findViewById(R.id.tvorderNo)).getText().toString());
+        return out;
+    }
+
+    /** The row of page i showing order number no. */
+    protected View row(FragmentActivity main, int i, String no) {
+        int k = rows(main, i).indexOf(no);
+        RecyclerView rv = ((OrderListFra) ((androidx.fragment.app.FragmentStatePagerAdapter) ((ViewPager) main.findViewById(R.id.viewPager))
+                .getAdapter()).getItem(i)).getView().findViewById(R.id.recyclerView);
+        return rv.getChildAt(k);
+    }
+
+    protected FragmentActivity details(FragmentActivity main, String no) {
+        row(main, 0, no).performClick();
+        FragmentActivity d = next(main);
+        assertTrue(fragment(d) instanceof Order_detailsFra);
+        waitFor(() -> text(d, R.id.tvorderNo).equals(no));
+        return d;
+    }
+
+    protected void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.tvConfirm).performClick();
+        idle();
+    }
+
+    protected void pickDate(FragmentActivity main, int id, int y, int m, int day) {
+        click(main, id);
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.getDatePicker().updateDate(y, m - 1, day);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    protected void pickType(FragmentActivity main, int i) {
+        click(main, R.id.spinner);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) popup.getContentView()).performItemClick(null, i, i);
+        idle();
+    }
+
+    protected String status(String oid) {
+        return (String) server.storedOrder(oid).get("orderStatus");
     }
 }
