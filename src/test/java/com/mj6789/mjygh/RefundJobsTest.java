@@ -76,8 +76,9 @@ public class RefundJobsTest extends OrdersTab {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        waitFor(() -> server.storedFileCount() == files + 1);
-        idle();
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !uploading.isShowing());                              // the upload's answer has arrived
+        assertEquals(files + 1, server.storedFileCount());
     }
 
     @Test
