@@ -162,6 +162,16 @@ public class ShopServer {
         return out;
     }
 
+    /** An order as stored (its refund, if any, under "refund"), or null; for tests to check. */
+    public synchronized Map<String, Object> storedOrder(String id) {
+        return row("orders", id);
+    }
+
+    /** How many files have been uploaded; for tests to wait on an upload. */
+    public synchronized int storedFileCount() {
+        return files.size();
+    }
+
     // ---- HTTP ----
 
     private synchronized MockResponse handle(RecordedRequest r) {
