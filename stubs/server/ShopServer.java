@@ -56,7 +56,7 @@ public class ShopServer {
     private final SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
     private final Map<String, Object> db;                                 // data.json, then what the app adds
     private final Map<String, String[]> codes = new HashMap<>();         // phone -> {code, expiry millis}
-    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();    // in upload order
     private final Map<String, List<WebSocket>> sockets = new HashMap<>(); // user id -> open sockets
     private final long started = System.currentTimeMillis();           // refunds without statusDate count from here
     private int nextId = 1000;                                            // data.json ids stay below 1000
@@ -120,6 +120,19 @@ public class ShopServer {
     /** A buyer sends the shop a chat text; pushed as "11" to the open sockets. Returns the message id. */
     public synchronized String buyerSays(String sid, String buyerId, String text) {
         return deliver(buyerId, sid, "0", text, null);
+    }
+
+    /** A copy of what the server stores for shop id (null if none). */
+    public synchronized Map<String, Object> shop(String id) {
+        Map<String, Object> shop = row("shops", id);
+        return shop == null ? null : new LinkedHashMap<>(shop);
+    }
+
+    /** The urls of the uploaded files, oldest first, as the app gets them. */
+    public synchronized List<String> uploads() {
+        List<String> out = new ArrayList<>();
+        for (String name : files.keySet()) out.add(url() + "/files/" + name);
+        return out;
     }
 
     // ---- HTTP ----

@@ -1,0 +1,160 @@
+package com.mj6789.mjygh;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mj6789.mjygh.html.RichEditText;
+import com.mj6789.mjygh.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StoreJobsTest extends JobTest {
+
+    /** Mine tab → 店铺信息, waiting until the shop's information has arrived. */
+    private FragmentActivity openStore(FragmentActivity main) {
+        ((MainActivity) main).mTabHost.setCurrentTab(3);
+        idle();
+        click(main, R.id.llstore);
+        FragmentActivity store = next(main);
+        waitFor(() -> !text(store, R.id.etShopName).isEmpty() && !text(store, R.id.etShopClassify).isEmpty());
+        return store;
+    }
+
+    /** Answers the picker that a just started with a new picture file. */
+    private void pickPicture(Activity a, String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        waitFor(() -> {  // the permission check runs in the background first
+            ShadowActivity.IntentForResult next = shadowOf(a).peekNextStartedActivityForResult();
+            return next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction());
+        });
+        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        idle();
+    }
+
+    private Map<String, Object> shop() {
+        return server.shop("1");
+    }
+
+    @Test
+    public void viewShopInformation() {
+        FragmentActivity store = openStore(launchLoggedIn());
+        assertEquals("鲜果小店", text(store, R.id.etShopName));
+        assertEquals("生鲜果蔬", text(store, R.id.etShopClassify));
+        assertEquals("张三", text(store, R.id.etLegalName));
+        assertEquals("科技园路1号", text(store, R.id.etDeatilSite));
+        assertEquals("请勿到付", text(store, R.id.etbeizhu));
+        String page = shadowOf((WebView) store.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("本店专营当季新鲜水果"));
+        assertEquals(View.GONE, store.findViewById(R.id.tvCommit).getVisibility());
+    }
+
+    @Test
+    public void editAndSaveShopInformation() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentActivity main = launchLoggedIn();
+        FragmentActivity store = openStore(main);
+        click(store, R.id.navi_right_txt);
+        assertEquals("取消", text(store, R.id.navi_right_txt));
+        click(store, R.id.riLogo);
+        pickPicture(store, "logo.png");
+        click(store, R.id.riBusiness);
+        pickPicture(store, "licence.png");
+        waitFor(() -> server.uploads().size() == 2);
+
+        click(store, R.id.tvSite);
+        FragmentActivity map = next(store);
+        type(map, R.id.etKeywords, "世界之窗");
+        click(map, R.id.btnSearch);
+        ListView places = map.findViewById(R.id.lv);
+        shadowOf(places).performItemClick(0);
+        returnResult(store, map);
+        assertEquals("广东省深圳市南山区世界之窗", text(store, R.id.tvSite));
+
+        click(store, R.id.etShopClassify);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf((ListView) popup.getContentView()).performItemClick(1);
+        type(store, R.id.etShopName, "鲜果大店");
+        click(store, R.id.tvCommit);
+        waitToast("修改成功");
+        assertEquals("编辑", text(store, R.id.navi_right_txt));
+
+        Map<String, Object> shop = shop();
+        assertEquals("鲜果大店", shop.get("name"));
+        assertEquals("2", shop.get("shopCategoryId"));
+        assertEquals("广东省深圳市南山区世界之窗", shop.get("district"));
+        assertEquals("22.5348", shop.get("lat"));
+        assertEquals(server.uploads().get(0), shop.get("logo"));
+        assertEquals("[" + server.uploads().get(1) + "]", shop.get("businessLicense").toString());
+
+        store.finish();
+        FragmentActivity again = openStore(main);
+        assertEquals("鲜果大店", text(again, R.id.etShopName));
+        assertEquals("休闲零食", text(again, R.id.etShopClassify));
+    }
+
+    @Test
+    public void writeShopDetailAsRichText() throws IOException {
+        FragmentActivity store = openStore(launchLoggedIn());
+        click(store, R.id.navi_right_txt);
+        click(store, R.id.llAddDeatil);
+        FragmentActivity editor = next(store);
+        RichEditText rich = editor.findViewById(R.id.richEditText);
+        rich.setText("新鲜水果 天天到货");
+        rich.setSelection(0, 4);
+        click(editor, R.id.btn_bold);
+        click(editor, R.id.ivw_red);
+        rich.setSelection(rich.length());
+        click(editor, R.id.btn_img);
+        pickPicture(editor, "fruit.png");
+        waitFor(() -> server.uploads().size() == 1);
+        click(editor, R.id.navi_right_txt);
+        assertTrue(editor.isFinishing());
+        returnResult(store, editor);
+
+        String page = shadowOf((WebView) store.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("天天到货"));
+        click(store, R.id.tvCommit);
+        waitToast("修改成功");
+        String saved = (String) shop().get("introContent");
+        assertTrue(saved, saved.contains("<b>") && saved.contains("<font color=\"#F64C4C\">")
+                && saved.contains("<img src=\"" + server.uploads().get(0) + "\">"));
+    }
+
+    @Test
+    public void saveChecksTheFieldsInOrder() {
+        FragmentActivity store = openStore(launchLoggedIn());
+        click(store, R.id.navi_right_txt);
+        type(store, R.id.etShopName, "");
+        type(store, R.id.etdianhua, "");
+        click(store, R.id.tvCommit);
+        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+        type(store, R.id.etShopName, "鲜果小店");
+        click(store, R.id.tvCommit);
+        assertEquals("请输入退款电话", ShadowToast.getTextOfLatestToast());
+    }
+}
