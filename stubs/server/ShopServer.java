@@ -150,6 +150,7 @@ public class ShopServer {
             if (path.startsWith(COMMON + "protocol/")) return page(s((Map<String, Object>) db.get("protocols"), path.substring(COMMON.length() + 9)));
             if (path.startsWith(COMMON + "readme/")) return page(s(row("faq", path.substring(COMMON.length() + 7)), "content"));
             if (path.startsWith("/goods/")) return page(s(row("goods", path.substring(7)), "detail"));
+            if (path.startsWith("/pay/")) return payPage(row("payOrders", path.substring(5)));
             Map<String, Object> out;
             if (path.equals(COMMON + "fileUpload")) out = upload(r);
             else {
@@ -600,8 +601,9 @@ public class ShopServer {
                 Map<String, Object> o = owned("payOrders", req(p, "id"), sid);
                 if (!s(o, "kind").equals(name.equals("depositOrderPay") ? "deposit" : "recharge")) throw new Refused("订单不存在");
                 String channel = s(p, "payChannel").isEmpty() ? "2" : s(p, "payChannel");
+                o.put("payChannel", channel);
                 return m("id", o.get("id"), "value", o.get("value"), "payChannel", channel, "paid", o.get("paid"),
-                        "qrCode", "pay:" + o.get("kind") + ":" + o.get("id") + ":" + o.get("value") + ":" + channel);
+                        "qrCode", qrCode(o), "detailUrl", "@/pay/" + o.get("id"));
             }
             case "dealList": {
                 String type = s(p, "dealType"), from = s(p, "beginTime"), to = s(p, "endTime");
@@ -623,7 +625,7 @@ public class ShopServer {
                 if (req(p, "withdrawChannel").equals("1")) {
                     req(p, "accountName");
                     req(p, "account");
-                }
+                } else req(p, "openid");
                 if (value > dbl(shop.get(key)) + 1e-9) throw new Refused(key.equals("deposit") ? "保证金不足" : "余额不足");
                 checkCode(s(shop, "mobile"), req(p, "authCode"));
                 shop.put(key, money(dbl(shop.get(key)) - value));
@@ -806,6 +808,17 @@ public class ShopServer {
     }
 
     // ---- money helpers ----
+
+    private String qrCode(Map<String, Object> o) {
+        return "pay:" + o.get("kind") + ":" + o.get("id") + ":" + o.get("value") + ":" + o.get("payChannel");
+    }
+
+    /** The page the payer scans: the order's amount, channel, its QR code text and whether it is paid. */
+    private MockResponse payPage(Map<String, Object> o) {
+        if (o == null || s(o, "payChannel").isEmpty()) return new MockResponse().setResponseCode(404);
+        return page("<p>" + (s(o, "payChannel").equals("1") ? "支付宝" : "微信") + "扫码支付 ¥" + s(o, "value") + "</p>"
+                + "<p class=\"qr\">" + qrCode(o) + "</p><p>" + (s(o, "paid").equals("1") ? "已支付" : "待支付") + "</p>");
+    }
 
     private void deal(String sid, String type, String title, double value) {
         list("deals").add(m("id", id(), "sid", sid, "dealType", type, "title", title, "value", money(value), "createDate", now()));
