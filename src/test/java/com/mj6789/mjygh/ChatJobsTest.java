@@ -13,14 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mj6789.mjygh.ui.activity.CommonActivity;
 import com.mj6789.mjygh.ui.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Arrays;
-import java.util.List;
+import java.awt.image.BufferedImage;
+import java.lang.reflect.Field;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Messages tab, system messages and chat with a buyer over the websocket (issue 14). */
 public class ChatJobsTest extends JobTest {
+
+    /** Screens of earlier tests are never destroyed here: give each test a bus without their subscriptions. */
+    @After
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 
     private MainActivity messagesTab() {
         MainActivity main = (MainActivity) launchLoggedIn();
@@ -37,17 +49,20 @@ public class ChatJobsTest extends JobTest {
         return main;
     }
 
-    /** Opens the conversation with buyer 9001 (小王) from the messages tab and waits for its history. */
-    private CommonActivity chatWithXiaoWang(MainActivity main) {
-        RecyclerView rows = list(main, R.id.recyclerView);
-        rows.getChildAt(1).findViewById(R.id.ll_item).performClick();
+    /** Opens the conversation in row of the messages tab and waits for its history of count messages. */
+    private CommonActivity chatWith(MainActivity main, int row, int count) {
+        list(main, R.id.recyclerView).getChildAt(row).findViewById(R.id.ll_item).performClick();
         CommonActivity chat = next(main);
-        waitFor(() -> list(chat, R.id.recycle).getAdapter().getItemCount() == 3);
+        waitFor(() -> list(chat, R.id.recycle).getAdapter().getItemCount() == count);
         return chat;
     }
 
     private static RecyclerView list(Activity a, int id) {
         return a.findViewById(id);
+    }
+
+    private static View last(RecyclerView rows) {
+        return rows.getChildAt(rows.getChildCount() - 1);
     }
 
     private static String text(View v, int id) {
@@ -89,10 +104,10 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void chatWithBuyerSendsTextAndPictureAndDeletesHistory() throws Exception {
         MainActivity main = messagesTab();
-        CommonActivity chat = chatWithXiaoWang(main);
+        CommonActivity chat = chatWith(main, 1, 3);
         RecyclerView rows = list(chat, R.id.recycle);
         assertEquals("小王", chat.titleTv.getText().toString());
-        assertEquals("好的，已下单，麻烦早点发货", text(rows.getChildAt(2), R.id.tvLeft));
+        assertEquals("好的，已下单，麻烦早点发货", text(last(rows), R.id.tvLeft));
 
         click(chat, R.id.tv_fasong);
         waitToast("请输入信息");
@@ -100,18 +115,22 @@ public class ChatJobsTest extends JobTest {
         click(chat, R.id.tv_fasong);
         waitFor(() -> server.chat("1", "9001").size() == 4);
         assertEquals("明天发货", server.chat("1", "9001").get(3));
-        assertEquals("明天发货", text(rows.getChildAt(3), R.id.tvRight));
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals("明天发货", text(last(rows), R.id.tvRight));
         assertEquals("", text(chat, R.id.et_content));
 
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        }
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
         click(chat, R.id.imTianjia);
-        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        // the picker opens once the permission check (a background task) has passed
+        Intent[] pick = new Intent[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(chat).getNextStartedActivityForResult();
+            pick[0] = started == null ? null : started.intent;
+            return pick[0] != null && Intent.ACTION_GET_CONTENT.equals(pick[0].getAction());
+        });
+        shadowOf(chat).receiveResult(pick[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitFor(() -> server.chat("1", "9001").size() == 5);
         String url = server.chat("1", "9001").get(4);
         assertTrue(url, url.startsWith(server.url() + "/files/"));
@@ -126,16 +145,19 @@ public class ChatJobsTest extends JobTest {
     }
 
     @Test
-    public void buyersNewMessageArrivesInOpenChatAndList() {
+    public void buyersNewMessageArrivesInListAndOpenChat() {
         MainActivity main = messagesTab();
-        CommonActivity chat = chatWithXiaoWang(main);
         server.buyerSays("1", "9001", "在吗？");
-        RecyclerView rows = list(chat, R.id.recycle);
-        waitFor(() -> rows.getChildCount() == 4 && text(rows.getChildAt(3), R.id.tvLeft).equals("在吗？"));
         RecyclerView conversations = list(main, R.id.recyclerView);
-        waitFor(() -> conversations.getChildCount() == 2 && text(conversations.getChildAt(0), R.id.tvContent).equals("在吗？"));
+        waitFor(() -> text(conversations.getChildAt(0), R.id.tvContent).equals("在吗？"));
         assertEquals("小王", text(conversations.getChildAt(0), R.id.tvTitle));
+        assertEquals("2", text(conversations.getChildAt(0), R.id.tvUnreadCount));
+
+        CommonActivity chat = chatWith(main, 0, 4);
+        server.buyerSays("1", "9001", "还有货吗？");
+        RecyclerView rows = list(chat, R.id.recycle);
+        waitFor(() -> text(last(rows), R.id.tvLeft).equals("还有货吗？"));
         idle();
-        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals(5, rows.getAdapter().getItemCount());
     }
 }

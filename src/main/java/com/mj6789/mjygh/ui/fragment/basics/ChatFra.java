@@ -227,9 +227,12 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
         SPlistBeans.clear();
         SPlistBeans.addAll(listBeans);
         SocketBean socketBean = GsonUtil.parseJsonWithGson(mMessageEvent.message, SocketBean.class);
-        // Command "21" is a history page. The fetched page is put in front and the previous
-        // messages are appended after it.
+        // Command "21" is a history page. An older page is put in front and the previous
+        // messages are appended after it; page 1 replaces them, as it already holds the newest.
         if (socketBean.command.equals("21")){
+            if (page == 1) {
+                SPlistBeans.clear();
+            }
             if (!StringUtil.isEmpty(socketBean.data.totalPage)) {
                 // totalPage keeps its old value when the reply leaves it empty, and a non-numeric
                 // value throws here.
@@ -278,6 +281,7 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
             sendmessageBean.fromUserId = fromuserId;
             sendmessageBean.pageNo = "1";
             EventBus.getDefault().postSticky(sendmessageBean);
+            page = 1;
         }
         try{
             // Wrapped in a try block because an empty list gives position -1.
