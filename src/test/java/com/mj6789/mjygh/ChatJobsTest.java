@@ -4,14 +4,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mj6789.mjygh.biz.ActivitySwitcher;
 import com.mj6789.mjygh.ui.activity.CommonActivity;
 import com.mj6789.mjygh.ui.activity.MainActivity;
+import com.mj6789.mjygh.ui.fragment.basics.RefundDetailFra;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -159,5 +163,24 @@ public class ChatJobsTest extends JobTest {
         waitFor(() -> text(last(rows), R.id.tvLeft).equals("还有货吗？"));
         idle();
         assertEquals(5, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void chatOpenedFromAnOrderSendsTheGoodsCard() {
+        FragmentActivity main = launchLoggedIn();
+        Bundle order = new Bundle();
+        order.putString("oid", "108");
+        order.putString("orderStatus", "18");
+        // as the order list's 详情 button does (the order tabs are another issue's)
+        ActivitySwitcher.startFragment(main, RefundDetailFra.class, order);
+        CommonActivity refund = next(main);
+        waitFor(() -> refund.findViewById(R.id.tvButton2).getVisibility() == View.VISIBLE);
+        click(refund, R.id.tvButton2);
+        CommonActivity chat = next(refund);
+        RecyclerView rows = list(chat, R.id.recycle);
+        waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        assertEquals(View.VISIBLE, last(rows).findViewById(R.id.llCommodity).getVisibility());
+        assertEquals("红富士苹果", text(last(rows), R.id.tvName));
+        assertEquals(Arrays.asList("1"), server.chat("1", "9001").subList(3, 4));
     }
 }
