@@ -106,7 +106,7 @@ public class ChatJobsTest extends JobTest {
     }
 
     @Test
-    public void chatWithBuyerSendsTextAndPictureAndDeletesHistory() throws Exception {
+    public void chatWithBuyerSendsTextAndPictureViewsItAndDeletesHistory() throws Exception {
         MainActivity main = messagesTab();
         CommonActivity chat = chatWith(main, 1, 3);
         RecyclerView rows = list(chat, R.id.recycle);
@@ -139,6 +139,10 @@ public class ChatJobsTest extends JobTest {
         String url = server.chat("1", "9001").get(4);
         assertTrue(url, url.startsWith(server.url() + "/files/"));
         waitFor(() -> rows.getAdapter().getItemCount() == 5);
+        idle();
+        last(rows).findViewById(R.id.riRightImage).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the picture full screen
+        ShadowDialog.getLatestDialog().dismiss();
 
         chat.right.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
