@@ -59,6 +59,7 @@ public class ShopServer {
     private final Map<String, byte[]> files = new LinkedHashMap<>();    // in upload order
     private final Map<String, List<WebSocket>> sockets = new HashMap<>(); // user id -> open sockets
     private final long started = System.currentTimeMillis();           // refunds without statusDate count from here
+    private volatile String url;
     private int nextId = 1000;                                            // data.json ids stay below 1000
 
     public ShopServer(InputStream data) {
@@ -79,13 +80,17 @@ public class ShopServer {
 
     public void start(int port) throws IOException {
         web.start(InetAddress.getByName("127.0.0.1"), port);
+        url = "http://127.0.0.1:" + web.getPort();
     }
 
     public String url() {
-        return "http://127.0.0.1:" + web.getPort();
+        return url; // kept, as MockWebServer.getPort() waits while a shutdown holds its lock
     }
 
     public void shutdown() throws IOException {
+        synchronized (this) {
+            for (List<WebSocket> open : sockets.values()) for (WebSocket ws : open) ws.close(1001, "server stops");
+        }
         web.shutdown();
     }
 
