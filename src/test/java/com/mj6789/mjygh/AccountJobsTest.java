@@ -77,6 +77,9 @@ public class AccountJobsTest extends JobTest {
         click(login, R.id.tvLogin);
         waitToast("账号审核失败，请重新申请");
         click(login, R.id.tvcode);
+        type(login, R.id.etAccount, "1380000000");
+        click(login, R.id.tvgetcode);
+        waitToast("输入的手机号格式不正确");
         type(login, R.id.etAccount, "13900000009");
         click(login, R.id.tvgetcode);
         waitToast("手机号未注册");

@@ -3,6 +3,7 @@ package com.mj6789.mjygh;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -234,7 +235,8 @@ public class MineJobsTest extends JobTest {
         byte[] apk = "PK new release".getBytes();
         server.publishRelease("2", apk);
         click(set, R.id.llupdate);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+                && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         File dir = set.getExternalFilesDir(null);
         File file = new File(dir != null ? dir : set.getCacheDir(), "update.apk");
