@@ -4,20 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mj6789.mjygh.biz.ActivitySwitcher;
 import com.mj6789.mjygh.ui.activity.CommonActivity;
 import com.mj6789.mjygh.ui.activity.MainActivity;
-import com.mj6789.mjygh.ui.fragment.basics.RefundDetailFra;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -25,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.awt.image.BufferedImage;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
@@ -37,13 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Messages tab, system messages and chat with a buyer over the websocket (issue 14). */
 public class ChatJobsTest extends JobTest {
 
-    /** Screens of earlier tests are never destroyed here: give each test a bus without their subscriptions. */
-    @After
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     private MainActivity messagesTab() {
         MainActivity main = (MainActivity) launchLoggedIn();
@@ -167,24 +154,5 @@ public class ChatJobsTest extends JobTest {
         waitFor(() -> text(last(rows), R.id.tvLeft).equals("还有货吗？"));
         idle();
         assertEquals(5, rows.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void chatOpenedFromAnOrderSendsTheGoodsCard() {
-        FragmentActivity main = launchLoggedIn();
-        Bundle order = new Bundle();
-        order.putString("oid", "108");
-        order.putString("orderStatus", "18");
-        // as the order list's 详情 button does (the order tabs are another issue's)
-        ActivitySwitcher.startFragment(main, RefundDetailFra.class, order);
-        CommonActivity refund = next(main);
-        waitFor(() -> refund.findViewById(R.id.tvButton2).getVisibility() == View.VISIBLE);
-        click(refund, R.id.tvButton2);
-        CommonActivity chat = next(refund);
-        RecyclerView rows = list(chat, R.id.recycle);
-        waitFor(() -> rows.getAdapter().getItemCount() == 4);
-        assertEquals(View.VISIBLE, last(rows).findViewById(R.id.llCommodity).getVisibility());
-        assertEquals("红富士苹果", text(last(rows), R.id.tvName));
-        assertEquals(Arrays.asList("1"), server.chat("1", "9001").subList(3, 4));
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.mj6789.mjygh.ui.activity.LauncherActivity;
 import com.mj6789.mjygh.utils.SharePrefUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -50,6 +52,14 @@ public abstract class JobTest {
         server = new ShopServer(new FileInputStream("stubs/server/data.json"));
         server.start(0);
         System.setProperty("mjygh.server", server.url());
+    }
+
+    /** Screens of earlier tests are never destroyed here: give each test a bus without their subscriptions. */
+    @After
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After

@@ -97,6 +97,10 @@ public class OrderJobsTest extends OrdersTab {
         FragmentActivity chat = next(d);
         assertTrue(fragment(chat) instanceof ChatFra);
         assertEquals("9001", chat.getIntent().getBundleExtra("args").getString("fromUserId"));
+        RecyclerView rows = chat.findViewById(R.id.recycle);   // the chat sends the order's goods card
+        waitFor(() -> server.chat("1", "9001").contains("2") && rows.getChildCount() == server.chat("1", "9001").size());
+        View card = rows.getChildAt(rows.getChildCount() - 1);
+        assertEquals("赣南脐橙", ((TextView) card.findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test
