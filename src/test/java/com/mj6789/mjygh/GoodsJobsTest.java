@@ -1,5 +1,6 @@
 package com.mj6789.mjygh;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -199,6 +200,14 @@ public class GoodsJobsTest extends JobTest {
         click(add, R.id.riVideo);
         pick(add, file("pear.mp4"));
         waitFor(() -> add.findViewById(R.id.del).getVisibility() == View.VISIBLE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        drain(add);
+        click(add, R.id.riCommodityImage);
+        waitFor(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        pick(add, file("pear-main.png"));
+        assertNull(shadowOf(add).getNextStartedActivityForResult()); // one picker only
+        waitAnswer();
+        assertEquals(3, server.storedFileCount()); // carousel, video, commodity image
 
         click(add, R.id.llAddDeatil);
         FragmentActivity html = next(add);
@@ -238,7 +247,7 @@ public class GoodsJobsTest extends JobTest {
     }
 
     @Test
-    public void editSkuPriceStockAndDelete() {
+    public void editSkuPriceStockAndDelete() throws IOException {
         FragmentActivity list = open(R.id.imCommodity);
         RecyclerView rv = rows(list.getWindow().getDecorView(), R.id.recyclerView, 3);
         row(rv, 0, R.id.tvCompile).performClick();
@@ -253,12 +262,14 @@ public class GoodsJobsTest extends JobTest {
         ((TextView) row(s, 0, R.id.etPutong)).setText("26.80");
         ((TextView) row(s, 0, R.id.etPintuan)).setText("22.00");
         ((TextView) row(s, 0, R.id.etKucun)).setText("88");
+        pickImage(skus, R.id.imBreviary, "apple-sku.png");
         click(skus, R.id.navi_right_txt);
         waitFor(skus::isFinishing);
         Map<String, Object> sku = (Map<String, Object>) ((List<?>) server.goodsNamed("红富士苹果").get("skus")).get(0);
         assertEquals("26.80", sku.get("price"));
         assertEquals("22.00", sku.get("teamPrice"));
         assertEquals("88", sku.get("inventory"));
+        assertEquals(server.uploads().get(0), sku.get("image"));
     }
 
     @Test

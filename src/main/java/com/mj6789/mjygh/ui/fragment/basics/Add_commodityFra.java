@@ -1215,8 +1215,6 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .onGranted(permissions -> {
                     if (permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        pmsExternalStorageSuccess();
-                        pmsExternalStorageSuccessVideo();
                         pmsExternalStorageSuccessCommiodity();
                     }
                 })
