@@ -2,6 +2,7 @@ package com.mj6789.mjygh;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -18,6 +19,7 @@ import com.mj6789.mjygh.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -84,7 +86,7 @@ public class StoreJobsTest extends JobTest {
         pickPicture(store, "logo.png");
         click(store, R.id.riBusiness);
         pickPicture(store, "licence.png");
-        waitFor(() -> server.uploads().size() == 2);
+        waitFor(() -> server.uploads().size() == 2 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 
         click(store, R.id.tvSite);
         FragmentActivity map = next(store);
@@ -132,6 +134,7 @@ public class StoreJobsTest extends JobTest {
         click(editor, R.id.btn_img);
         pickPicture(editor, "fruit.png");
         waitFor(() -> server.uploads().size() == 1);
+        waitAnswer(); // the upload's answer gives the image its address
         click(editor, R.id.navi_right_txt);
         assertTrue(editor.isFinishing());
         returnResult(store, editor);
