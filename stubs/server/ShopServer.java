@@ -172,17 +172,6 @@ public class ShopServer {
         return row("orders", id);
     }
 
-    /** How many files have been uploaded; for tests to wait on an upload. */
-    public synchronized int storedFileCount() {
-        return files.size();
-    }
-
-    /** A copy of what the server stores for shop id (null if none). */
-    public synchronized Map<String, Object> shop(String id) {
-        Map<String, Object> shop = row("shops", id);
-        return shop == null ? null : new LinkedHashMap<>(shop);
-    }
-
     /** The urls of the uploaded files, oldest first, as the app gets them. */
     public synchronized List<String> uploads() {
         List<String> out = new ArrayList<>();

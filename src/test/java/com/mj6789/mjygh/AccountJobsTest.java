@@ -14,7 +14,6 @@ import com.mj6789.mjygh.ui.fragment.system.WebFra;
 import com.mj6789.mjygh.utils.SharePrefUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.Map;
@@ -25,10 +24,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AccountJobsTest extends JobTest {
-
-    private String uid() {
-        return SharePrefUtil.getString(RuntimeEnvironment.getApplication(), "uid", "");
-    }
 
     @Test
     public void logInWithPassword() {

@@ -2,8 +2,6 @@ package com.mj6789.mjygh;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,15 +12,10 @@ import com.mj6789.mjygh.ui.activity.CommonActivity;
 import com.mj6789.mjygh.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.awt.image.BufferedImage;
 import java.util.Arrays;
 
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -110,18 +103,7 @@ public class ChatJobsTest extends JobTest {
         assertEquals("明天发货", text(last(rows), R.id.tvRight));
         assertEquals("", text(chat, R.id.et_content));
 
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
-        click(chat, R.id.imTianjia);
-        // the picker opens once the permission check (a background task) has passed
-        Intent[] pick = new Intent[1];
-        waitFor(() -> {
-            ShadowActivity.IntentForResult started = shadowOf(chat).getNextStartedActivityForResult();
-            pick[0] = started == null ? null : started.intent;
-            return pick[0] != null && Intent.ACTION_GET_CONTENT.equals(pick[0].getAction());
-        });
-        shadowOf(chat).receiveResult(pick[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        pickImage(chat, R.id.imTianjia, "photo.png");
         waitFor(() -> server.chat("1", "9001").size() == 5);
         String url = server.chat("1", "9001").get(4);
         assertTrue(url, url.startsWith(server.url() + "/files/"));

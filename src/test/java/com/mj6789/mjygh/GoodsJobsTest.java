@@ -1,9 +1,6 @@
 package com.mj6789.mjygh;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
@@ -18,7 +15,6 @@ import com.mj6789.mjygh.ui.fragment.basics.VideoFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -76,14 +72,6 @@ public class GoodsJobsTest extends JobTest {
 
     private void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        idle();
-    }
-
-    /** The user picks file in the picker that a was asked to open. */
-    private void pick(Activity a, File file) {
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle();
     }
 
@@ -195,19 +183,17 @@ public class GoodsJobsTest extends JobTest {
         RecyclerView pics = rows(root, R.id.rcv_img, 1);
         row(pics, 0, R.id.rladd).performClick();
         idle();
-        pick(add, file("pear1.png"));
+        answerPicker(add, file("pear1.png"));
         rows(root, R.id.rcv_img, 2);
         click(add, R.id.riVideo);
-        pick(add, file("pear.mp4"));
+        answerPicker(add, file("pear.mp4"));
         waitFor(() -> add.findViewById(R.id.del).getVisibility() == View.VISIBLE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         drain(add);
         click(add, R.id.riCommodityImage);
-        waitFor(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
-        pick(add, file("pear-main.png"));
+        answerPicker(add, file("pear-main.png"));
         assertNull(shadowOf(add).getNextStartedActivityForResult()); // one picker only
-        waitAnswer();
-        assertEquals(3, server.storedFileCount()); // carousel, video, commodity image
+        assertEquals(3, server.uploads().size()); // carousel, video, commodity image
 
         click(add, R.id.llAddDeatil);
         FragmentActivity html = next(add);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -22,19 +23,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.ShopServer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,19 +165,34 @@ public abstract class JobTest {
         return last;
     }
 
-    /** Taps the image slot id and picks a new file in the system picker the tap opened; waits for the upload. */
+    /** Taps the image slot id and picks a new picture in the system picker the tap opened; waits for the upload. */
     protected void pickImage(Activity a, int id, String name) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         drain(a);
         click(a, id);
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null); // after the permission check
-        File f = new File(a.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(("image " + name).getBytes());
-        }
-        Intent picker = drain(a);
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        answerPicker(a, picture(name));
+    }
+
+    /** Answers the system picker a was asked to open (after the background permission check) with f; waits for the upload. */
+    protected void answerPicker(Activity a, File f) {
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(a).peekNextStartedActivityForResult();
+            return next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction());
+        });
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
         waitAnswer();
+    }
+
+    /** A small PNG named name in the app's cache dir. */
+    protected File picture(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    protected String uid() {
+        return SharePrefUtil.getString(RuntimeEnvironment.getApplication(), "uid", "");
     }
 }

@@ -77,10 +77,6 @@ public class MineJobsTest extends JobTest {
         return shadowOf(login).peekNextStartedActivity() != null && next(login) instanceof MainActivity;
     }
 
-    private String uid() {
-        return SharePrefUtil.getString(RuntimeEnvironment.getApplication(), "uid", "");
-    }
-
     @Test
     public void mineTabAndCustomerService() {
         MainActivity main = mineTab();

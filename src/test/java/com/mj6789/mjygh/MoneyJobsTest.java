@@ -46,7 +46,7 @@ public class MoneyJobsTest extends JobTest {
     }
 
     private String shop(String key) {
-        return (String) server.shop("1").get(key);
+        return (String) server.shopOf(PHONE).get(key);
     }
 
     @Test

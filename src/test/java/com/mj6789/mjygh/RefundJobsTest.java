@@ -1,10 +1,6 @@
 package com.mj6789.mjygh;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +17,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -65,20 +59,11 @@ public class RefundJobsTest extends OrdersTab {
     private void pickPicture(FragmentActivity a, RecyclerView tiles) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int files = server.storedFileCount();
-        while (shadowOf(a).getNextStartedActivityForResult() != null) ;   // only the picker's request is left
+        int files = server.uploads().size();
+        drain(a);   // only the picker's request is left
         tiles.getChildAt(0).findViewById(R.id.rladd).performClick();
-        waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File png = new File(a.getCacheDir(), "goods.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        Dialog uploading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !uploading.isShowing());                              // the upload's answer has arrived
-        assertEquals(files + 1, server.storedFileCount());
+        answerPicker(a, picture("goods.png"));
+        assertEquals(files + 1, server.uploads().size());
     }
 
     @Test

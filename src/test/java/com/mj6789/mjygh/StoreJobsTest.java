@@ -1,11 +1,7 @@
 package com.mj6789.mjygh;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -18,12 +14,9 @@ import com.mj6789.mjygh.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 
@@ -43,23 +36,8 @@ public class StoreJobsTest extends JobTest {
         return store;
     }
 
-    /** Answers the picker that a just started with a new picture file. */
-    private void pickPicture(Activity a, String name) throws IOException {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        waitFor(() -> {  // the permission check runs in the background first
-            ShadowActivity.IntentForResult next = shadowOf(a).peekNextStartedActivityForResult();
-            return next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction());
-        });
-        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        idle();
-    }
-
     private Map<String, Object> shop() {
-        return server.shop("1");
+        return server.shopOf(PHONE);
     }
 
     @Test
@@ -83,9 +61,9 @@ public class StoreJobsTest extends JobTest {
         click(store, R.id.navi_right_txt);
         assertEquals("取消", text(store, R.id.navi_right_txt));
         click(store, R.id.riLogo);
-        pickPicture(store, "logo.png");
+        answerPicker(store, picture("logo.png"));
         click(store, R.id.riBusiness);
-        pickPicture(store, "licence.png");
+        answerPicker(store, picture("licence.png"));
         waitFor(() -> server.uploads().size() == 2 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 
         click(store, R.id.tvSite);
@@ -132,7 +110,7 @@ public class StoreJobsTest extends JobTest {
         click(editor, R.id.ivw_red);
         rich.setSelection(rich.length());
         click(editor, R.id.btn_img);
-        pickPicture(editor, "fruit.png");
+        answerPicker(editor, picture("fruit.png"));
         waitFor(() -> server.uploads().size() == 1);
         waitAnswer(); // the upload's answer gives the image its address
         click(editor, R.id.navi_right_txt);
