@@ -2,20 +2,23 @@
 // be had): an HTTP + websocket server on 127.0.0.1 built on okhttp's MockWebServer. Platform data comes
 // from data.json; everything the app creates lives in memory. Responses are flat JSON, result "0" on
 // success, another value with resultNote on a refused request. Strings that start with "@/" are served
-// by this server and go out as url() + "/...".
+// by this server and go out as url() + "/..."; "@/files/NAME" is an upload, or else the seed file NAME in the
+// folder files/ beside data.json.
 package server;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Type;
 import java.net.InetAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -57,13 +60,17 @@ public class ShopServer {
     private final Map<String, Object> db;                                 // data.json, then what the app adds
     private final Map<String, String[]> codes = new HashMap<>();         // phone -> {code, expiry millis}
     private final Map<String, byte[]> files = new LinkedHashMap<>();    // in upload order
+    private final File seedFiles;                                         // data.json's files
     private final Map<String, List<WebSocket>> sockets = new HashMap<>(); // user id -> open sockets
     private final long started = System.currentTimeMillis();           // refunds without statusDate count from here
     private volatile String url;
     private int nextId = 1000;                                            // data.json ids stay below 1000
 
-    public ShopServer(InputStream data) {
-        db = gson.fromJson(new InputStreamReader(data, StandardCharsets.UTF_8), MAP);
+    public ShopServer(String dataFile) throws IOException {
+        try (InputStreamReader data = new InputStreamReader(new FileInputStream(dataFile), StandardCharsets.UTF_8)) {
+            db = gson.fromJson(data, MAP);
+        }
+        seedFiles = new File(new File(dataFile).getAbsoluteFile().getParentFile(), "files");
         web.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest r) {
@@ -73,7 +80,7 @@ public class ShopServer {
     }
 
     public static void main(String[] args) throws IOException {
-        ShopServer s = new ShopServer(new FileInputStream(args.length > 0 ? args[0] : "stubs/server/data.json"));
+        ShopServer s = new ShopServer(args.length > 0 ? args[0] : "stubs/server/data.json");
         s.start(args.length > 1 ? Integer.parseInt(args[1]) : 18080);
         System.out.println("ShopServer at " + s.url() + "  websocket " + s.url().replace("http", "ws") + "/ws?sid=<uid>");
     }
@@ -186,7 +193,8 @@ public class ShopServer {
         try {
             if (path.equals("/ws")) return new MockResponse().withWebSocketUpgrade(socket(userId(r.getRequestUrl().queryParameter("sid"))));
             if (path.startsWith("/files/")) {
-                byte[] b = files.get(path.substring(7));
+                String name = path.substring(7);
+                byte[] b = files.containsKey(name) ? files.get(name) : seed(name);
                 if (b == null) return new MockResponse().setResponseCode(404);
                 String type = URLConnection.guessContentTypeFromName(path);
                 return new MockResponse().setHeader("Content-Type", type == null ? "application/octet-stream" : type).setBody(new Buffer().write(b));
@@ -214,6 +222,16 @@ public class ShopServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             return new MockResponse().setResponseCode(500);
+        }
+    }
+
+    /** The seed file name from the files folder, or null. */
+    private byte[] seed(String name) {
+        File f = new File(seedFiles, name);
+        try {
+            return f.isFile() ? Files.readAllBytes(f.toPath()) : null;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 import server.ShopServer;
@@ -39,7 +38,7 @@ public class AppStart {
     public void start() throws Exception {
         ShopServer server = null;
         if (System.getProperty("mjygh.server") == null) {
-            server = new ShopServer(new FileInputStream("stubs/server/data.json"));
+            server = new ShopServer("stubs/server/data.json");
             server.start(0);
             System.setProperty("mjygh.server", server.url());
         }

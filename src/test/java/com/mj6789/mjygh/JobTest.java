@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -50,7 +49,7 @@ public abstract class JobTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ShopServer(new FileInputStream("stubs/server/data.json"));
+        server = new ShopServer("stubs/server/data.json");
         server.start(0);
         System.setProperty("mjygh.server", server.url());
     }

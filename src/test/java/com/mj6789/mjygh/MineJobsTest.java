@@ -6,7 +6,9 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -80,6 +82,8 @@ public class MineJobsTest extends JobTest {
     @Test
     public void mineTabAndCustomerService() {
         MainActivity main = mineTab();
+        ImageView logo = main.findViewById(R.id.ivIcon);   // the server's logo1.png, a green disc on white
+        waitFor(() -> logo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) logo.getDrawable()).getBitmap().getPixel(32, 32) == 0xff2e7d32);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         drain(main);
         click(main, R.id.llkefu);
