@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -83,7 +84,10 @@ public class MineJobsTest extends JobTest {
     public void mineTabAndCustomerService() {
         MainActivity main = mineTab();
         ImageView logo = main.findViewById(R.id.ivIcon);   // the server's logo1.png, a green disc on white
-        waitFor(() -> logo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) logo.getDrawable()).getBitmap().getPixel(32, 32) == 0xff2e7d32);
+        waitFor(() -> {
+            Bitmap b = logo.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) logo.getDrawable()).getBitmap() : null;
+            return b != null && b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == 0xff2e7d32;
+        });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         drain(main);
         click(main, R.id.llkefu);
