@@ -302,7 +302,7 @@ public class ShopServer {
                 shop.put("opening", req(p, "opening").equals("1") ? "1" : "0");
                 return m();
             case "updateCarriage":
-                shop.put("carriage", money(amount(p, "carriage", true)));
+                shop.put("carriage", money(amount(p, "carriage", false)));
                 return m();
             case "platformPhone":
                 return m("phone", setting("platformPhone"));
@@ -595,8 +595,8 @@ public class ShopServer {
             }
             case "refundAudit": {
                 Map<String, Object> o = order(p, sid), r = refund(o);
-                String st = s(r, "refundStatus"), a = s(p, "status");
-                if (a.isEmpty()) {
+                String st = s(r, "refundStatus"), a = p.containsKey("status") ? req(p, "status") : null;
+                if (a == null) {   // the app's cancel call sends no status
                     if (!st.equals("8")) throw new Refused("当前状态不能撤销平台介入");
                     refundState(r, s(r, "prevStatus"));
                     negotiate(o, "商家撤销平台介入", null);

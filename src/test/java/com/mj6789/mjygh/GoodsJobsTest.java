@@ -15,7 +15,9 @@ import com.mj6789.mjygh.ui.fragment.basics.VideoFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -282,6 +284,8 @@ public class GoodsJobsTest extends JobTest {
         type(edit, R.id.etName, "赣南脐橙（特级）");
         click(edit, R.id.tvShangjia);
         waitToast("发布成功");
+        ReflectionHelpers.<ActivityController<?>>getField(shadowOf(details), "controller").pause().resume();   // back in view
+        waitFor(() -> text(details, R.id.tvName).equals("赣南脐橙（特级）"));
         Map<String, Object> g = server.goodsNamed("赣南脐橙（特级）");
         assertEquals("2", g.get("id"));
         assertTrue(String.valueOf(g.get("video")).endsWith("/files/orange.mp4"));

@@ -140,6 +140,17 @@ public class RefundJobsTest extends OrdersTab {
         assertEquals("8", refund("111").get("refundStatus"));
         assertEquals("商家拒绝收货，申请平台介入：退回的商品已被拆封食用", lastNegotiation("111").get("content"));
         assertEquals(1, ((List<?>) lastNegotiation("111").get("images")).size());
+        r2.finish();
+
+        FragmentActivity r3 = refundFromDetails(main, "DD20240429001");   // 同意 with neither way chosen
+        waitFor(() -> r3.findViewById(R.id.tvButton5).getVisibility() == View.VISIBLE);
+        click(r3, R.id.tvButton5);
+        confirm();
+        popup().findViewById(R.id.tvEnsure).performClick();
+        idle();
+        popup().findViewById(R.id.tvEnsure).performClick();
+        waitToast("缺少参数 status");
+        assertEquals("8", refund("111").get("refundStatus"));
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -68,8 +68,14 @@ public class DetailsFra extends TitleFragment implements View.OnClickListener, N
         tvLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         showStatus();
         tvpuway.setOnClickListener(this);
-        goodsDetail();
         return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume, so an edit made from the title button shows when the user returns.
+        goodsDetail();
     }
 
     private void showStatus() {
@@ -92,7 +98,7 @@ public class DetailsFra extends TitleFragment implements View.OnClickListener, N
                     pages.add(VideoFragment.newInstance(resultBean.video));
                 }
                 pages.add(ShopBannerFragment.newInstance(resultBean.carousel));
-                viewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                viewpager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     @Override
                     public Fragment getItem(int position) {
                         return pages.get(position);
