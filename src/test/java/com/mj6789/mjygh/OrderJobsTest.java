@@ -12,11 +12,13 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mj6789.mjygh.ui.activity.MainActivity;
+import com.mj6789.mjygh.ui.fragment.main.OrderFra;
 import com.mj6789.mjygh.ui.fragment.basics.ChaKanWuLiuFragment;
 import com.mj6789.mjygh.ui.fragment.basics.ChatFra;
 import com.mj6789.mjygh.ui.fragment.basics.FahuoFra;
@@ -24,6 +26,7 @@ import com.mj6789.mjygh.ui.fragment.basics.OrderListFra;
 import com.mj6789.mjygh.ui.fragment.basics.Order_detailsFra;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,11 +113,15 @@ public class OrderJobsTest extends OrdersTab {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
         assertEquals("2", status("102"));
 
+        server.storedOrder("103").put("orderStatus", "4");                         // a status the rows don't list
         row(main, 0, "DD20240505001").findViewById(R.id.tvJedan).performClick();   // 接单 from the row
         assertEquals("确认同意接单？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvHint)).getText().toString());
         confirm();
         waitFor(() -> status("102").equals("3"));
         waitFor(() -> ((TextView) row(main, 0, "DD20240505001").findViewById(R.id.tvJedan)).getText().toString().equals("发货"));
+        View other = row(main, 0, "DD20240504002");                                 // its reused row keeps no other order's state
+        assertEquals("", ((TextView) other.findViewById(R.id.tvOrderStatus)).getText().toString());
+        assertEquals(View.GONE, other.findViewById(R.id.tvJedan).getVisibility());
 
         FragmentActivity d = details(main, "DD20240506002");                     // 拒单 from the details
         waitFor(() -> d.findViewById(R.id.tvRefuse).getVisibility() == View.VISIBLE);
@@ -146,6 +153,39 @@ public class OrderJobsTest extends OrdersTab {
         assertEquals("7", status("103"));   // a group order waits for the leader
         assertEquals("2", server.storedOrder("103").get("logisticsId"));
         assertEquals("ZT123456", server.storedOrder("103").get("logisticsNo"));
+    }
+
+    @Test
+    public void ordersTabClosedBeforeItsCountArrives() {
+        MainActivity main = (MainActivity) launchLoggedIn();
+        main.mTabHost.setCurrentTab(1);
+        main.getSupportFragmentManager().executePendingTransactions();   // the orders tab asks for its count
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof OrderFra) main.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+        long end = System.currentTimeMillis() + 2000;                    // the count arrives
+        while (System.currentTimeMillis() < end) idle();
+    }
+
+    @Test
+    public void shippingScreenClosedBeforeTheCarriersArrive() {
+        FragmentActivity main = ordersTab();
+        FragmentActivity d = details(main, "DD20240504002");
+        waitFor(() -> text(d, R.id.tvorderStatus).equals("去发货>>"));
+        click(d, R.id.tvorderStatus);
+        FragmentActivity ship = opening(d);                                // the carriers are on their way
+        ship.getSupportFragmentManager().beginTransaction().remove(fragment(ship)).commitNow();
+        waitAnswer();
+    }
+
+    /** The activity that from has just started, created and resumed, with the main looper not yet run. */
+    private FragmentActivity opening(FragmentActivity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends FragmentActivity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class);
+            return Robolectric.buildActivity(cls, intent).create().start().resume().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

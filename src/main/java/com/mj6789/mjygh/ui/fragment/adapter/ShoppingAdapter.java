@@ -46,9 +46,12 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyHold
     public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
         holder.tvorderNo.setText(list.get(position).orderNo);
         holder.tvRealAmount.setText(list.get(position).placeDate);
-        // A status not listed here falls through with no change, so the row keeps the status text
-        // and buttons of whatever order the holder showed before. A null orderStatus throws a
-        // NullPointerException from the string switch.
+        // A recycled holder still shows its previous order: a status not listed below shows no
+        // status text and no buttons. A null orderStatus throws a NullPointerException from the
+        // string switch.
+        holder.tvOrderStatus.setText("");
+        holder.tvJedan.setVisibility(View.GONE);
+        holder.tvJudan.setVisibility(View.GONE);
         switch (list.get(position).orderStatus) {
             case "1":
                 holder.tvOrderStatus.setText("待支付");
@@ -104,7 +107,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyHold
                 holder.tvJudan.setVisibility(View.GONE);
                 break;
             // Status "18" is decided by refundStatus; a null refundStatus throws, and an unlisted
-            // value leaves the previous label and buttons in place.
+            // value shows no label and no buttons.
             case "18":
                 switch (list.get(position).refundStatus) {
                     case "1":

@@ -86,10 +86,13 @@ public class FahuoFra extends TitleFragment implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tvCommit:
-                // Only the tracking number is checked; the company id can still be null if the
-                // list never loaded.
+                // The company id is null if the list never loaded or came back empty.
                 if (StringUtil.isEmpty(etCode.getText().toString())){
                     ToastUtil.show("请输入物流单号");
+                    return;
+                }
+                if (StringUtil.isEmpty(dataId)){
+                    ToastUtil.show("请选择物流公司");
                     return;
                 }
                 orderSend();
@@ -105,6 +108,8 @@ public class FahuoFra extends TitleFragment implements View.OnClickListener{
         mOkHttpHelper.post_json(getContext(), Url.logisticsList,map,new SpotsCallBack<ResultBean>(getContext()){
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                // The screen may have closed (views unbound) before the list came back.
+                if (getView() == null) return;
                 dataOne.clear();
                 listBeans.clear();
                 // Assumes dataList is non-null; a response without it throws here.

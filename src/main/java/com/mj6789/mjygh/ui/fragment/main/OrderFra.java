@@ -241,7 +241,8 @@ public class OrderFra extends CachableFrg implements View.OnClickListener {
 
                     @Override
                     public void onSuccess(Response response, ResultBean result) {
-
+                        // The answer can come after the page has left its activity.
+                        if (getView() == null) return;
 
                         // orderCount0 is shown on the main tab badge; "0" hides the badge.
                         if (result.orderCount0.equals("0")) {
