@@ -179,6 +179,11 @@ public class ShopServer {
         return row("orders", id);
     }
 
+    /** The stored shop whose phone is phone (not a copy, so a test can change it), or null. */
+    public synchronized Map<String, Object> storedShop(String phone) {
+        return byMobile(phone);
+    }
+
     /** The urls of the uploaded files, oldest first, as the app gets them. */
     public synchronized List<String> uploads() {
         List<String> out = new ArrayList<>();

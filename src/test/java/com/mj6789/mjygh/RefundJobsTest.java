@@ -1,6 +1,8 @@
 package com.mj6789.mjygh;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,11 +18,17 @@ import com.mj6789.mjygh.ui.fragment.basics.TuiKuanLiuYanFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import cn.iwgang.countdownview.CountdownView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,15 +63,25 @@ public class RefundJobsTest extends OrdersTab {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Picks one picture through the system picker an image tile started, and waits for its upload. */
-    private void pickPicture(FragmentActivity a, RecyclerView tiles) throws Exception {
+    /**
+     * Picks the picture name through the system picker the add tile started, and waits for the upload of
+     * the files pictures it sends (compressed in the background first).
+     */
+    private void pickPicture(FragmentActivity a, RecyclerView tiles, String name, int files) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int files = server.uploads().size();
+        int before = server.uploads().size();
         drain(a);   // only the picker's request is left
-        tiles.getChildAt(0).findViewById(R.id.rladd).performClick();
-        answerPicker(a, picture("goods.png"));
-        assertEquals(files + 1, server.uploads().size());
+        tiles.getChildAt(tiles.getChildCount() - 1).findViewById(R.id.rladd).performClick();
+        answerPicker(a, picture(name));
+        waitFor(() -> server.uploads().size() == before + files);
+        waitAnswer();
+    }
+
+    /** The url of the latest upload. */
+    private String lastUpload() {
+        List<String> all = server.uploads();
+        return all.get(all.size() - 1);
     }
 
     @Test
@@ -96,6 +114,7 @@ public class RefundJobsTest extends OrdersTab {
         click(r, R.id.tvButton5);                                                   // 同意
         confirm();
         View form = popup();
+        assertEquals("90.00", ((TextView) form.findViewById(R.id.etMoney)).getText().toString());   // the order's amount
         ((TextView) form.findViewById(R.id.etMoney)).setText("80.00");
         form.findViewById(R.id.tvEnsure).performClick();
         waitFor(() -> text(r, R.id.tv1).equals("退款已到账"));
@@ -113,7 +132,40 @@ public class RefundJobsTest extends OrdersTab {
     }
 
     @Test
+    public void refuseOrAgreeInTheOrderDetails() {
+        FragmentActivity main = ordersTab();
+        FragmentActivity d = details(main, "DD20240430001");
+        waitFor(() -> d.findViewById(R.id.tvRefuse).getVisibility() == View.VISIBLE);
+        click(d, R.id.tvRefuse);                                                   // 拒绝
+        confirm();
+        waitFor(() -> text(d, R.id.tvorderStatus).equals("您已拒绝退款"));
+        assertEquals("3", refund("110").get("refundStatus"));
+        assertEquals(View.GONE, d.findViewById(R.id.tvConsent).getVisibility());
+        d.finish();
+
+        Map<String, Object> asked = new HashMap<>();                              // asked for after the list loaded
+        asked.put("refundStatus", "1");
+        asked.put("received", "1");
+        asked.put("refundAmount", "25.00");
+        server.storedOrder("104").put("refund", asked);
+        server.storedOrder("104").put("orderStatus", "18");
+        FragmentActivity d2 = details(main, "DD20240502001");
+        waitFor(() -> d2.findViewById(R.id.tvConsent).getVisibility() == View.VISIBLE);
+        click(d2, R.id.tvConsent);                                                 // 同意
+        confirm();
+        View form = popup();
+        ((TextView) form.findViewById(R.id.etName)).setText("张三");
+        ((TextView) form.findViewById(R.id.etSite)).setText("科技园路1号");
+        ((TextView) form.findViewById(R.id.etPhone)).setText("13800000000");
+        form.findViewById(R.id.tvEnsure).performClick();
+        waitFor(() -> text(d2, R.id.tvorderStatus).equals("同意待买家寄出"));
+        assertEquals("2", refund("104").get("refundStatus"));
+    }
+
+    @Test
     public void confirmOrRefuseReturnedGoods() throws Exception {
+        for (String k : new String[]{"refundName", "refundPhone", "refundLocation"})
+            server.storedShop(PHONE).remove(k);                                // no return contact stored
         FragmentActivity main = ordersTab();
         FragmentActivity r = refundFromDetails(main, "DD20240501002");
         waitFor(() -> text(r, R.id.tvButton5).equals("确认收货"));
@@ -133,13 +185,17 @@ public class RefundJobsTest extends OrdersTab {
         assertTrue(fragment(t) instanceof TuiKuanLiuYanFragment);
         click(t, R.id.okID);
         waitToast("情况说明不能为空");
-        pickPicture(t, t.findViewById(R.id.rcv_img));
+        RecyclerView tiles = t.findViewById(R.id.rcv_img);
+        pickPicture(t, tiles, "goods.png", 1);
+        pickPicture(t, tiles, "goods2.png", 2);                                // both pictures go up again
+        tiles.getChildAt(0).findViewById(R.id.del).performClick();             // the first one deleted
+        idle();
         type(t, R.id.edit1, "退回的商品已被拆封食用");
         click(t, R.id.okID);
         waitFor(t::isFinishing);
         assertEquals("8", refund("111").get("refundStatus"));
         assertEquals("商家拒绝收货，申请平台介入：退回的商品已被拆封食用", lastNegotiation("111").get("content"));
-        assertEquals(1, ((List<?>) lastNegotiation("111").get("images")).size());
+        assertEquals(Collections.singletonList(lastUpload()), lastNegotiation("111").get("images"));
         r2.finish();
 
         FragmentActivity r3 = refundFromDetails(main, "DD20240429001");   // 同意 with neither way chosen
@@ -147,9 +203,8 @@ public class RefundJobsTest extends OrdersTab {
         click(r3, R.id.tvButton5);
         confirm();
         popup().findViewById(R.id.tvEnsure).performClick();
-        idle();
-        popup().findViewById(R.id.tvEnsure).performClick();
-        waitToast("缺少参数 status");
+        waitToast("请选择退款方式");
+        assertTrue(popup().findViewById(R.id.tvTuihuo) != null);               // the chooser stays
         assertEquals("8", refund("111").get("refundStatus"));
     }
 
@@ -167,6 +222,43 @@ public class RefundJobsTest extends OrdersTab {
         assertEquals("SF5550001", text(track, R.id.tv2));
         assertEquals("顺丰速运 已揽收，运单号 SF5550001",
                 ((TextView) events.getChildAt(0).findViewById(R.id.tv1)).getText().toString());
+    }
+
+    @Test
+    public void negotiationHistoryPagesAndFailedLoads() throws Exception {
+        FragmentActivity main = ordersTab();
+        FragmentActivity d = details(main, "DD20240503001");
+        waitFor(() -> text(d, R.id.navi_right_txt).equals("协商详情"));
+        Object history = refund("107").get("negotiations");
+        refund("107").put("negotiations", "");                                    // the server fails on the history
+        click(d, R.id.navi_right_txt);
+        FragmentActivity c = next(d);
+        waitToast("网络异常，请稍后重试");
+        List<Object> more = new ArrayList<>((List<?>) history);
+        for (int i = 1; i <= 11; i++) more.add(((Map<?, ?>) ((List<?>) history).get(0)));
+        refund("107").put("negotiations", more);                                  // 12 records, pulled again
+        RecyclerView rows = c.findViewById(R.id.xRecyclerView);
+        ((SmartRefreshLayout) c.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);                    // the request and the first 10
+        pullUp(c.findViewById(R.id.refreshLayout));
+        waitFor(() -> rows.getAdapter().getItemCount() == 13);                    // and the last 2, once
+        c.finish();
+
+        ShadowToast.reset();
+        server.shutdown();                                                         // the refund detail fails
+        click(d, R.id.navi_right_txt);
+        next(d);
+        waitToast("网络异常，请稍后重试");
+    }
+
+    /** Drags layout up by 500 px and lets go, as a user pulls up for more. */
+    private void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {2000, 1980, 1500};
+        for (int i = 0; i < ys.length; i++)
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 3, MotionEvent.ACTION_UP, 100, 1500, 0));
+        idle();
     }
 
     @Test
@@ -192,12 +284,16 @@ public class RefundJobsTest extends OrdersTab {
         assertTrue(fragment(m) instanceof LiuYanFra);
         click(m, R.id.tvCommit);
         waitToast("请输入留言内容");
-        pickPicture(m, m.findViewById(R.id.rcv_img));
+        RecyclerView tiles = m.findViewById(R.id.rcv_img);
+        pickPicture(m, tiles, "goods.png", 1);
+        pickPicture(m, tiles, "goods2.png", 1);                                // only the new picture goes up
+        tiles.getChildAt(0).findViewById(R.id.del).performClick();             // the first one deleted
+        idle();
         type(m, R.id.etExplain, "已补发赠品，请查收");
         click(m, R.id.tvCommit);
         waitToast("留言成功");
         assertTrue(m.isFinishing());
         assertEquals("已补发赠品，请查收", lastNegotiation("107").get("content"));
-        assertEquals(1, ((List<?>) lastNegotiation("107").get("images")).size());
+        assertEquals(Collections.singletonList(lastUpload()), lastNegotiation("107").get("images"));
     }
 }

@@ -25,6 +25,7 @@ import com.mj6789.mjygh.http.Url;
 import com.mj6789.mjygh.ui.fragment.TitleFragment;
 import com.mj6789.mjygh.ui.fragment.adapter.Consult_itemAdapter;
 import com.mj6789.mjygh.utils.StringUtil;
+import com.mj6789.mjygh.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -121,13 +122,15 @@ public class ConsultFra extends TitleFragment implements View.OnClickListener {
     }
 
     /**
-     * Loads the negotiation records. On page 1 the given refund request row goes first. The
-     * request carries no page number, so every page gets the same records.
+     * Loads one page of the negotiation records. On page 1 the given refund request row goes
+     * first.
      */
     private void refundNegotiateList(DataListBean dataListBean) {
         Map<String, Object> map = new HashMap<>();
         map.put("sid", userId);
         map.put("oid", oid);
+        map.put("pageNo", page + "");
+        map.put("pageSize", "10");
         mOkHttpHelper.post_json(getContext(), Url.refundNegotiateList, map, new BaseCallback<ResultBean>() {
 
             @Override
@@ -137,7 +140,7 @@ public class ConsultFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
@@ -169,7 +172,10 @@ public class ConsultFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                if (page > 1) page--;
+                ToastUtil.show(mContext.getString(R.string.httperror));
             }
 
             @Override
@@ -182,7 +188,8 @@ public class ConsultFra extends TitleFragment implements View.OnClickListener {
 
     /**
      * Fetches the refund request and wraps it as a row with negotiateRole "1", then chains to the
-     * negotiation list. A failure here means the list request is never made.
+     * negotiation list. A failure of either request ends the spinners, takes back a load-more's
+     * page and says so.
      */
     private void refundDetail() {
         Map<String, Object> map = new HashMap<>();
@@ -197,7 +204,7 @@ public class ConsultFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
@@ -212,7 +219,10 @@ public class ConsultFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                if (page > 1) page--;
+                ToastUtil.show(mContext.getString(R.string.httperror));
             }
 
             @Override

@@ -86,6 +86,10 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
      * Starts as null and collects the uploaded URLs, each followed by "|".
      */
     private String carousel;
+    /**
+     * The uploaded URL of each picked path, so that deleting an image takes its URL out of carousel.
+     */
+    private Map<String, String> imageUrls = new HashMap<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -112,7 +116,8 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
             @Override
             public void OnItemClickListener(int positiom) {
                 //点击删除某张图片的时候
-                mBannerSelectPath.remove(positiom);
+                String url = imageUrls.remove(mBannerSelectPath.remove(positiom));
+                if (url != null) carousel = carousel.replace(url + "|", "");
                 postArticleImgAdapter.notifyDataSetChanged();
                 // Subtracts 1 to leave out the trailing plus entry. For example, 2 images plus the
                 // plus entry gives size 3, so 6 - (3 - 1) = 4 more images may be picked.
@@ -236,10 +241,8 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
                     // uploaded.
                     mBannerSelectPath.remove(mBannerSelectPath.size() - 1);
                     mBannerSelectPath.addAll(mSelectPath);
-                    // Receives the live list, so every image currently held is uploaded again, not
-                    // just the new picks. Any plus entry it finds is removed from
-                    // mBannerSelectPath itself.
-                    uploadImage(mBannerSelectPath);
+                    // Only the new picks are uploaded; the earlier ones are in carousel already.
+                    uploadImage(mSelectPath);
                     // Puts the plus entry back at the end after the upload call so that it stays
                     // last.
                     mBannerSelectPath.add(plusPath);
@@ -270,33 +273,40 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
         List<Object> list = new ArrayList<>();
         List<File> result = new ArrayList<>();
         list.addAll(path);
-        try {
-            // Luban compresses the images synchronously on the calling thread. If it throws
-            // IOException, result stays empty and no "file" entry is put in the map.
-            result.addAll(Luban.with(getContext()).load(list).get());
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        Map<String, List<File>> map = new HashMap<>();
-        if (!ListUtil.isEmpty(result))
-            map.put("file", result);
-        mOkHttpHelper.post_file(mContext, Url.uploadFile, map, new SpotsCallBack<ResultBean>(mContext) {
-            @Override
-            public void onSuccess(Response response, ResultBean bean) {
-                for (int i = 0; i < bean.urls.size(); i++) {
-                    // Each URL is followed by "|", so the string always ends with a separator.
-                    carousel += bean.urls.get(i) + "|";
-                }
-                // Because carousel started as null, the first concatenation begins with the text
-                // "null". This call strips that text.
-                carousel = carousel.replaceAll("null", "");
+        // Compression runs off the main thread; the upload then starts on it, where its dialog
+        // shows (not at all if the screen has gone).
+        new Thread(() -> {
+            try {
+                // Luban compresses the images synchronously on this thread. If it throws
+                // IOException, result stays empty and no "file" entry is put in the map.
+                result.addAll(Luban.with(mContext).load(list).get());
+            } catch (IOException e) {
+                e.printStackTrace();
             }
+            rootView.post(() -> {
+                Map<String, List<File>> map = new HashMap<>();
+                if (!ListUtil.isEmpty(result))
+                    map.put("file", result);
+                mOkHttpHelper.post_file(mContext, Url.uploadFile, map, new SpotsCallBack<ResultBean>(mContext) {
+                    @Override
+                    public void onSuccess(Response response, ResultBean bean) {
+                        for (int i = 0; i < bean.urls.size(); i++) {
+                            // Each URL is followed by "|", so the string always ends with a separator.
+                            carousel += bean.urls.get(i) + "|";
+                            imageUrls.put(path.get(i), bean.urls.get(i));
+                        }
+                        // Because carousel started as null, the first concatenation begins with the text
+                        // "null". This call strips that text.
+                        carousel = carousel.replaceAll("null", "");
+                    }
 
-            @Override
-            public void onError(Response response, int code, Exception e) {
+                    @Override
+                    public void onError(Response response, int code, Exception e) {
 
-            }
-        });
+                    }
+                });
+            });
+        }).start();
     }
 
 

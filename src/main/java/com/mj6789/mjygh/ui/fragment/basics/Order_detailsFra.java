@@ -385,8 +385,9 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
         LinearLayout llsite = view.findViewById(R.id.llsite);
         LinearLayout llphone = view.findViewById(R.id.llphone);
         // The value "0" means the buyer did not receive the goods. In that case only the amount is
-        // asked for, and the name, address and phone rows are hidden.
-        if (received.equals("0")) {
+        // asked for, and the name, address and phone rows are hidden. While received is unknown
+        // (refundDetail not loaded or failed), the rows are shown.
+        if ("0".equals(received)) {
             llName.setVisibility(View.GONE);
             llsite.setVisibility(View.GONE);
             llphone.setVisibility(View.GONE);
@@ -407,7 +408,7 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
                 /**
                  * 同意退款
                  */
-                if (received.equals("0")) {
+                if ("0".equals(received)) {
                     refundAudit(id, "1", etMoney.getText().toString(), "", etName.getText().toString(), etPhone.getText().toString(), etSite.getText().toString());
                 } else {
                     if (StringUtil.isEmpty(etName.getText().toString())) {
@@ -583,14 +584,16 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
                         act.right.setVisibility(View.VISIBLE);
                         tvLiuyan.setVisibility(View.VISIBLE);
                         llshouhuo.setVisibility(View.VISIBLE);
+                        // The refuse and agree buttons show only while a new refund request waits
+                        // for the seller, so a reload after the decision hides them.
+                        tvRefuse.setVisibility(View.GONE);
+                        tvConsent.setVisibility(View.GONE);
                         // 售后状态
                         switch (resultBean.refundStatus) {
                             case "1":
                                 tvorderStatus.setText("买家申请退款，请尽快处理");
-                                // While a new refund request is pending, the buttons are INVISIBLE
-                                // rather than GONE, so they still take up their layout space.
-                                tvRefuse.setVisibility(View.INVISIBLE);
-                                tvConsent.setVisibility(View.INVISIBLE);
+                                tvRefuse.setVisibility(View.VISIBLE);
+                                tvConsent.setVisibility(View.VISIBLE);
                                 tvContactCourier.setText("退款详情");
                                 tvContactCourier.setVisibility(View.VISIBLE);
                                 act.right.setText("协商详情");
@@ -772,10 +775,11 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
         mOkHttpHelper.post_json(getContext(), Url.refundAudit, map, new SpotsCallBack<ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-                // A successful refund audit always dismisses popupWindow. This holds for the
-                // reject path too, which never opened the popup.
-                popupWindow.dismiss();
-                ll_ll.clearAnimation();
+                // The agree path closes its popup; the reject path never opened one.
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                    ll_ll.clearAnimation();
+                }
                 orderDetail();
             }
 

@@ -133,8 +133,7 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
     private PopupWindow popupWindow, popupWindow1;
     /**
      * The type field starts as "" and changes only when tvTuihuo or tvZhijie is tapped in the
-     * staterefund popup. If neither is tapped, "" passes through to state() and reaches its last
-     * else branch.
+     * staterefund popup. Its ensure asks for one of them while type is "".
      */
     private String name, phone, type = "", fromUserId, realAmount;
     private String refundName;
@@ -372,8 +371,7 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
             etMoney.setVisibility(View.VISIBLE);
         }
         etMoney.setHint("请输入退款金额");
-        // The amount field starts at realAmount. That value is never assigned in the shown code,
-        // so the field can start empty.
+        // The amount field starts at the order's realAmount from the last refundDetail.
         etMoney.setText(realAmount);
         TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
         TextView tvEnsure = (TextView) view.findViewById(R.id.tvEnsure);
@@ -386,16 +384,16 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
             public void onClick(View v) {
 
 
-                // All three address fields are required even when their rows are hidden, so the
-                // check passes only if info() already filled them or the user typed into visible
-                // rows.
-                if (StringUtil.isEmpty(etName.getText().toString())) {
+                // The three address fields are required only while their rows are shown (return of
+                // goods); info() may have filled them.
+                boolean address = llName.getVisibility() == View.VISIBLE;
+                if (address && StringUtil.isEmpty(etName.getText().toString())) {
                     ToastUtil.show("请输入收货人姓名");
                     return;
-                } else if (StringUtil.isEmpty(etSite.getText().toString())) {
+                } else if (address && StringUtil.isEmpty(etSite.getText().toString())) {
                     ToastUtil.show("请输入收货人的收货地址");
                     return;
-                } else if (StringUtil.isEmpty(etPhone.getText().toString())) {
+                } else if (address && StringUtil.isEmpty(etPhone.getText().toString())) {
                     ToastUtil.show("请输入收货人的手机号");
                     return;
                 }
@@ -425,8 +423,8 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
 
     /**
      * Builds the return-goods versus refund-only chooser in popupWindow1. Tapping one option sets
-     * the type field and highlights that option. Ensure opens the state() form with that type and
-     * closes this chooser.
+     * the type field and highlights that option. Ensure, once an option is picked, opens the
+     * state() form with that type and closes this chooser.
      */
     public void staterefund() {
         popupWindow1 = new PopupWindow(getActivity());
@@ -469,6 +467,10 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
         tvEnsure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (type.isEmpty()) {
+                    ToastUtil.show("请选择退款方式");
+                    return;
+                }
 
                 // This rebuilds popupWindow and moves ll_ll to the new form. The animate and show
                 // calls below then target the new form, and the clearAnimation after dismiss also
@@ -523,11 +525,12 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
                 });
 
                 // These values come from the response and later feed onClick: fromUserId goes to
-                // chat, received decides the agree flow, and profuctid comes from the first goods
-                // item.
+                // chat, received decides the agree flow, realAmount presets the refund amount, and
+                // profuctid comes from the first goods item.
                 fromUserId = resultBean.mid;
 
                 received = resultBean.received;
+                realAmount = resultBean.realAmount;
                 // With no goods, profuctid keeps its previous value, which may be null.
                 if (resultBean.goodsList.size() != 0) {
                     profuctid = resultBean.goodsList.get(0).gid;

@@ -68,6 +68,11 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
     private ArrayList<String> mSelectPath = new ArrayList<>();
     private ArrayList<String> returnImageList = new ArrayList<>();
     private String faImageUrls;
+    /**
+     * The uploaded URL of each picked path, so that deleting an image takes its URL out of
+     * returnImageList.
+     */
+    private Map<String, String> imageUrls = new HashMap<>();
     private String imageType;
 
     private List<LocalMedia> selectList = new ArrayList<>();
@@ -221,37 +226,46 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
         List<File> files = new ArrayList<>();
         filesString.addAll(imageList);
 
-        try {
-            // Compresses synchronously; if an IOException occurs, files may be empty and the
-            // request is still sent without a "file" part.
-            files.addAll(Luban.with(getContext())
-                    .load(filesString)
-                    .get());
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-
-        Map<String, List<File>> params = new HashMap();
-        if (!ListUtil.isEmpty(files))
-            params.put("file", files);
-
-        mOkHttpHelper.post_file(mContext, Url.uploadFile, params, new SpotsCallBack<ResultBean>(mContext) {
-            @Override
-            public void onSuccess(Response response, ResultBean result) {
-                returnImageList.clear();
-                List<String> urls = result.urls;
-                returnImageList.addAll(urls);
-                // Joins the URLs with "|" for the refund request; it stays null until an upload
-                // succeeds.
-                faImageUrls = StringUtils.listToString3(returnImageList, "|");
-                Log.i(TAG, "onSuccess: 上传的图片路径是---" + faImageUrls);
+        // Compression runs off the main thread; the upload then starts on it, where its dialog
+        // shows (not at all if the screen has gone).
+        new Thread(() -> {
+            try {
+                // Compresses synchronously; if an IOException occurs, files may be empty and the
+                // request is still sent without a "file" part.
+                files.addAll(Luban.with(mContext)
+                        .load(filesString)
+                        .get());
+            } catch (IOException e) {
+                e.printStackTrace();
             }
 
-            @Override
-            public void onError(Response response, int code, Exception e) {
+            rcvImg.post(() -> {
+                Map<String, List<File>> params = new HashMap();
+                if (!ListUtil.isEmpty(files))
+                    params.put("file", files);
 
-            }
-        });
+                mOkHttpHelper.post_file(mContext, Url.uploadFile, params, new SpotsCallBack<ResultBean>(mContext) {
+                    @Override
+                    public void onSuccess(Response response, ResultBean result) {
+                        returnImageList.clear();
+                        List<String> urls = result.urls;
+                        returnImageList.addAll(urls);
+                        for (int i = 0; i < urls.size(); i++) {
+                            imageUrls.put(filesString.get(i), urls.get(i));
+                        }
+                        // Joins the URLs with "|" for the refund request; it stays null until an upload
+                        // succeeds.
+                        faImageUrls = StringUtils.listToString3(returnImageList, "|");
+                        Log.i(TAG, "onSuccess: 上传的图片路径是---" + faImageUrls);
+                    }
+
+                    @Override
+                    public void onError(Response response, int code, Exception e) {
+
+                    }
+                });
+            });
+        }).start();
 
 
     }
@@ -286,8 +300,10 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
             @Override
             public void OnItemClickListener(int positiom) {
                 // positiom comes from the adapter; if it could ever point to the add tile,
-                // removing it would leave the grid with no way to add images.
-                mBannerSelectPath.remove(positiom);
+                // removing it would leave the grid with no way to add images. The image's uploaded
+                // URL is no longer sent.
+                returnImageList.remove(imageUrls.get(mBannerSelectPath.remove(positiom)));
+                faImageUrls = StringUtils.listToString3(returnImageList, "|");
                 postArticleImgAdapter.notifyDataSetChanged();
                 // Keeps the picker limit in step after a removal; the "- 1" leaves out the add
                 // tile.
