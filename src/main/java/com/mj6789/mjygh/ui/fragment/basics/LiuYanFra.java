@@ -87,7 +87,8 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
      */
     private String carousel;
     /**
-     * The uploaded URL of each picked path, so that deleting an image takes its URL out of carousel.
+     * The uploaded URL of each picked path, so that deleting an image takes its URL out of
+     * carousel.
      */
     private Map<String, String> imageUrls = new HashMap<>();
 
@@ -291,12 +292,13 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
                     @Override
                     public void onSuccess(Response response, ResultBean bean) {
                         for (int i = 0; i < bean.urls.size(); i++) {
-                            // Each URL is followed by "|", so the string always ends with a separator.
+                            // Each URL is followed by "|", so the string always ends with a
+                            // separator.
                             carousel += bean.urls.get(i) + "|";
                             imageUrls.put(path.get(i), bean.urls.get(i));
                         }
-                        // Because carousel started as null, the first concatenation begins with the text
-                        // "null". This call strips that text.
+                        // Because carousel started as null, the first concatenation begins
+                        // with the text "null". This call strips that text.
                         carousel = carousel.replaceAll("null", "");
                     }
 

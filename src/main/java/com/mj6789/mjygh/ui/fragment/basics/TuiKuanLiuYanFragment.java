@@ -253,8 +253,8 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
                         for (int i = 0; i < urls.size(); i++) {
                             imageUrls.put(filesString.get(i), urls.get(i));
                         }
-                        // Joins the URLs with "|" for the refund request; it stays null until an upload
-                        // succeeds.
+                        // Joins the URLs with "|" for the refund request; it stays null until
+                        // an upload succeeds.
                         faImageUrls = StringUtils.listToString3(returnImageList, "|");
                         Log.i(TAG, "onSuccess: 上传的图片路径是---" + faImageUrls);
                     }
