@@ -77,6 +77,10 @@ public class HomeTilesTest extends JobTest {
         type(add, R.id.etAstrictMoney, "5");
         click(add, R.id.tvCommit);
         waitToast("优惠券金额不能大于限制金额");
+        type(add, R.id.etMoney, ".");
+        click(add, R.id.tvCommit);
+        waitToast("请输入优惠券金额");
+        type(add, R.id.etMoney, "10");
         type(add, R.id.etAstrictMoney, "100");
         click(add, R.id.tvCommit);
         waitToast("请选择到期时间");
@@ -92,8 +96,11 @@ public class HomeTilesTest extends JobTest {
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(year + "-06-30 18:30", text(add, R.id.etExpirationTime));
+        click(add, R.id.imShangpin);
+        click(add, R.id.imDianpu);   // a shop coupon after all
         click(add, R.id.tvCommit);
         waitFor(add::isFinishing);
+        assertEquals("1", server.table("coupons").get(0).get("couponType"));
 
         ((SmartRefreshLayout) coupons.findViewById(R.id.refreshLayout)).autoRefresh();
         RecyclerView rv = list(coupons, 1);

@@ -47,6 +47,8 @@ public class Add_DiscountFra extends TitleFragment implements View.OnClickListen
     @BindView(R.id.tvCommit) TextView tvCommit;
     private TimePickerView pvTime;
     private String effectDate;
+    // 1 for a shop coupon, 2 for a goods coupon; the shop coupon is the one shown chosen when the form opens.
+    private String couponType = "1";
     Unbinder unbinder;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -92,29 +94,31 @@ public class Add_DiscountFra extends TitleFragment implements View.OnClickListen
                 hintKeyBoard();
                 pvTime.show();
                 break;
-            // imDianpu and imShangpin act as a two-way choice that only swaps icons. tvSelect is
-            // shown only for imShangpin. Neither choice changes the couponType that gets sent.
+            // imDianpu and imShangpin act as a two-way choice that swaps icons and sets the
+            // couponType that gets sent. tvSelect is shown only for imShangpin.
             case R.id.imDianpu:
                 imShangpin.setImageResource(R.mipmap.xuanze);
                 imDianpu.setImageResource(R.mipmap.xuanze_se);
                 tvSelect.setVisibility(View.GONE);
+                couponType = "1";
                 break;
             case R.id.imShangpin:
                 imShangpin.setImageResource(R.mipmap.xuanze_se);
                 imDianpu.setImageResource(R.mipmap.xuanze);
                 tvSelect.setVisibility(View.VISIBLE);
+                couponType = "2";
                 break;
             case R.id.tvCommit:
-                if(StringUtil.isEmpty(etMoney.getText().toString())) {
+                if(StringUtil.isEmpty(etMoney.getText().toString().replace(".", ""))) {
                     ToastUtil.show("请输入优惠券金额");
                     return;
                 }
-                if(StringUtil.isEmpty(etAstrictMoney.getText().toString())) {
+                if(StringUtil.isEmpty(etAstrictMoney.getText().toString().replace(".", ""))) {
                     ToastUtil.show("请输入限制金额");
                     return;
                 }
-                // parseDouble throws NumberFormatException on text it cannot parse, such as "."
-                // alone. Equal amounts pass, because the check uses a strict greater-than.
+                // A "." alone counts as no amount above, so parseDouble gets digits. Equal amounts
+                // pass, because the check uses a strict greater-than.
                 if(Double.parseDouble(etMoney.getText().toString())>Double.parseDouble(etAstrictMoney.getText().toString())) {
                     ToastUtil.show("优惠券金额不能大于限制金额");
                     return;
@@ -149,8 +153,7 @@ public class Add_DiscountFra extends TitleFragment implements View.OnClickListen
 
     private void addCoupon() {
         Map<String, Object> map = new HashMap<>();
-        // couponType is always "2" here, whatever the user picked.
-        map.put("couponType","2");
+        map.put("couponType",couponType);
         map.put("sid",userId);
         map.put("money",etMoney.getText().toString());
         map.put("amountLimit",etAstrictMoney.getText().toString());
