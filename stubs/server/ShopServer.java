@@ -129,6 +129,12 @@ public class ShopServer {
         return out;
     }
 
+    /** Replaces the stored rows of table with rows (e.g. more goods than a page holds, or no categories). */
+    public synchronized void setTable(String name, List<Map<String, Object>> rows) {
+        list(name).clear();
+        list(name).addAll(rows);
+    }
+
     /** The platform publishes an Android release: versionUpdate then answers num and the APK's address. */
     public synchronized void publishRelease(String num, byte[] apk) {
         String name = "app" + id() + ".apk";

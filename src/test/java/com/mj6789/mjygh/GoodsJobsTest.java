@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mj6789.mjygh.ui.fragment.basics.VideoFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -22,10 +23,15 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.IntFunction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +89,86 @@ public class GoodsJobsTest extends JobTest {
             out.write(("bytes of " + name).getBytes());
         }
         return f;
+    }
+
+    private static Map<String, Object> stored(Object... kv) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) r.put((String) kv[i], kv[i + 1]);
+        return r;
+    }
+
+    /** Adds to the server's table the rows made by make(0..n-1). */
+    private void addRows(String table, int n, IntFunction<Map<String, Object>> make) {
+        List<Map<String, Object>> rows = server.table(table);
+        for (int i = 0; i < n; i++) rows.add(make.apply(i));
+        server.setTable(table, rows);
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter().getItemCount();
+    }
+
+    /** Lays out the top rows of a long list. */
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 2000);
+        return rv;
+    }
+
+    /** Pulls up to load more, as the user does at the end of the list. */
+    private void loadMore(SmartRefreshLayout smart) {
+        ReflectionHelpers.callInstanceMethod(smart, "begin", ReflectionHelpers.ClassParameter.from(int.class, -1));
+        idle();
+    }
+
+    private static boolean spinning(SmartRefreshLayout smart) {
+        return ReflectionHelpers.<Integer>getField(smart, "state") != 0;
+    }
+
+    /** Starts a load-more on a's list, closes the screen's fragment before the answer is handled (no idle between), then lets it come. */
+    private void answerAfterClose(FragmentActivity a, SmartRefreshLayout smart) throws InterruptedException {
+        ReflectionHelpers.callInstanceMethod(smart, "begin", ReflectionHelpers.ClassParameter.from(int.class, -1));
+        a.getSupportFragmentManager().beginTransaction().remove(fragment(a)).commitNow();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    /** After a failed load-more: the spinner stopped, the user was told, the page was taken back. */
+    private void failedLoadMore(FragmentActivity a, SmartRefreshLayout smart) throws IOException {
+        server.shutdown();
+        loadMore(smart);
+        waitToast("网络异常，请稍后重试");
+        assertFalse(spinning(smart));
+        assertEquals(1, (int) ReflectionHelpers.<Integer>getField(fragment(a), "page"));
+    }
+
+    @Test
+    public void categoriesSecondPageDeleteAndFailedLoad() throws Exception {
+        addRows("classifies", 50, i -> stored("id", "c" + i, "sid", "1", "name", "分类" + i, "sort", String.valueOf(10 + i)));
+        FragmentActivity main = launchLoggedIn();
+        waitFor(() -> text(main, R.id.tvname).equals("鲜果小店"));
+        click(main, R.id.im_classify);
+        FragmentActivity cls = next(main);
+        SmartRefreshLayout smart = cls.findViewById(R.id.smart);
+        RecyclerView rv = cls.findViewById(R.id.recyclerView);
+        waitFor(() -> count(rv) == 50);
+        loadMore(smart);
+        waitFor(() -> count(rv) == 52);
+        row(laidOut(rv), 0, R.id.imDelete).performClick();
+        confirmDialog();
+        waitFor(() -> count(rv) == 50);   // page 1 again, not page 2 appended twice
+        assertEquals("坚果零食", rowText(laidOut(rv), 0, R.id.tvName));
+
+        click(main, R.id.im_classify);
+        FragmentActivity other = next(main);
+        RecyclerView otherRows = other.findViewById(R.id.recyclerView);
+        waitFor(() -> count(otherRows) == 50);
+        answerAfterClose(other, other.findViewById(R.id.smart));
+
+        failedLoadMore(cls, smart);
     }
 
     @Test
@@ -147,6 +233,84 @@ public class GoodsJobsTest extends JobTest {
         idle();
         FragmentActivity skus = next(list);
         rows(skus.getWindow().getDecorView(), R.id.xRecyclerView, 2);
+    }
+
+    @Test
+    public void goodsSecondPageBackFromDetailsBulkWithoutChoiceDeleteAndFailedLoad() throws Exception {
+        addRows("goods", 9, i -> stored("id", "g" + i, "sid", "1", "name", "礼盒" + i, "sort", String.valueOf(10 + i),
+                "goodsStatus", "1", "sales", "0", "carousel", new ArrayList<>()));
+        FragmentActivity main = launchLoggedIn();
+        waitFor(() -> text(main, R.id.tvname).equals("鲜果小店"));
+        click(main, R.id.imCommodity);
+        FragmentActivity list = next(main);
+        SmartRefreshLayout smart = list.findViewById(R.id.smart);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        waitFor(() -> count(rv) == 10);
+        loadMore(smart);
+        waitFor(() -> count(rv) == 12);
+        laidOut(rv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        ActivityController<?> listController = ReflectionHelpers.getField(shadowOf(list), "controller");
+        listController.pause();
+        FragmentActivity details = next(list);
+        waitFor(() -> text(details, R.id.tvName).equals("红富士苹果"));
+        listController.resume();   // back from the details
+        waitFor(() -> count(rv) == 10);
+
+        row(laidOut(rv), 0, R.id.tvLimit).performClick();
+        waitFor(() -> "0".equals(server.goodsNamed("红富士苹果").get("goodsStatus")));
+        click(list, R.id.navi_right_txt);
+        popup().findViewById(R.id.tvEnsure).performClick();
+        waitToast("请选择上架或下架");
+        assertEquals("1", server.goodsNamed("赣南脐橙").get("goodsStatus"));
+        popup().performClick();
+
+        loadMore(smart);
+        waitFor(() -> count(rv) == 12);
+        row(laidOut(rv), 0, R.id.tvDelete).performClick();
+        confirmDialog();
+        waitFor(() -> server.goodsNamed("红富士苹果") == null && count(rv) == 10);
+
+        click(main, R.id.imCommodity);
+        FragmentActivity other = next(main);
+        RecyclerView otherRows = other.findViewById(R.id.recyclerView);
+        waitFor(() -> count(otherRows) == 10);
+        answerAfterClose(other, other.findViewById(R.id.smart));
+
+        failedLoadMore(list, smart);
+    }
+
+    @Test
+    public void skuSecondPageRefreshDeleteAndFailedLoad() throws Exception {
+        addRows("skus", 50, i -> stored("id", "k" + i, "gid", "1", "specs", Arrays.asList("第" + i + "批"),
+                "price", "1.00", "teamPrice", "1.00", "inventory", "1", "image", ""));
+        FragmentActivity list = open(R.id.imCommodity);
+        RecyclerView goods = rows(list.getWindow().getDecorView(), R.id.recyclerView, 3);
+        row(goods, 0, R.id.tvCompile).performClick();
+        idle();
+        FragmentActivity skus = next(list);
+        SmartRefreshLayout smart = skus.findViewById(R.id.refreshLayout);
+        RecyclerView rv = skus.findViewById(R.id.xRecyclerView);
+        waitFor(() -> count(rv) == 50);
+        loadMore(smart);
+        waitFor(() -> count(rv) == 52);
+        smart.autoRefresh();
+        waitFor(() -> count(rv) == 50);   // reloaded from page 1
+
+        loadMore(smart);
+        waitFor(() -> count(rv) == 52);
+        row(laidOut(rv), 0, R.id.imDelete).performClick();
+        waitFor(() -> ((List<?>) server.goodsNamed("红富士苹果").get("skus")).size() == 51 && count(rv) == 50);
+        assertEquals("55.00", rowText(laidOut(rv), 0, R.id.etPutong));
+
+        row(goods, 0, R.id.tvCompile).performClick();
+        idle();
+        FragmentActivity other = next(list);
+        RecyclerView otherRows = other.findViewById(R.id.xRecyclerView);
+        waitFor(() -> count(otherRows) == 50);
+        answerAfterClose(other, other.findViewById(R.id.refreshLayout));
+
+        failedLoadMore(skus, smart);
     }
 
     @Test

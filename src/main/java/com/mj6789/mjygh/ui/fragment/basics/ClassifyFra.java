@@ -164,11 +164,13 @@ public class ClassifyFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                // An answer that comes after the screen's view is gone has nothing to show.
+                if (getView() == null) return;
                 // totalPage keeps its previous value when the response omits it; a non-numeric
                 // value throws from parseInt.
                 if (!StringUtil.isEmpty(resultBean.totalPage)) {
@@ -200,7 +202,12 @@ public class ClassifyFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                // A failed load ends both spinners and takes back the page a load-more asked for.
+                if (getView() == null) return;
+                smart.finishLoadMore();
+                smart.finishRefresh();
+                if (page > 1) page--;
+                ToastUtil.show(getString(R.string.httperror));
             }
 
             @Override
@@ -228,19 +235,20 @@ public class ClassifyFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-                // After a delete, the current page is reloaded without resetting page to 1, so if
-                // page is above 1 the list is not cleared and that page's rows are appended again.
+                // After a delete, the list is reloaded from page 1, so it is cleared first.
+                page = 1;
                 goodsClassifyList();
             }
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (getView() == null) return;
+                ToastUtil.show(getString(R.string.httperror));
             }
 
             @Override
@@ -269,18 +277,20 @@ public class ClassifyFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-                // A save reloads the current page the same way a delete does.
+                // A save reloads from page 1 the same way a delete does.
+                page = 1;
                 goodsClassifyList();
             }
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (getView() == null) return;
+                ToastUtil.show(getString(R.string.httperror));
             }
 
             @Override

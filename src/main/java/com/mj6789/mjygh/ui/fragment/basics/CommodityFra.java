@@ -33,6 +33,7 @@ import com.mj6789.mjygh.http.Url;
 import com.mj6789.mjygh.ui.fragment.TitleFragment;
 import com.mj6789.mjygh.ui.fragment.adapter.CommodityAdapter;
 import com.mj6789.mjygh.utils.StringUtil;
+import com.mj6789.mjygh.utils.ToastUtil;
 import com.mj6789.mjygh.view.NormalDialog;
 import com.mj6789.mjygh.view.SlideRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -73,8 +74,8 @@ public class CommodityFra extends TitleFragment implements NaviRightListener, Vi
     @BindView(R.id.llsousuo)
     LinearLayout llsousuo;
     /**
-     * Page to request next; reset to 1 by refresh, search and the search button, and raised by one
-     * on each load-more.
+     * Page to request next; reset to 1 by refresh, search, the search button, resume and delete,
+     * and raised by one on each load-more.
      */
     private int page = 1;
     /**
@@ -205,8 +206,8 @@ public class CommodityFra extends TitleFragment implements NaviRightListener, Vi
     public void onResume() {
         super.onResume();
         // Reloads on every resume so that goods added or edited in the screens opened from here
-        // show up when the user returns. page is not reset, so the list refetches whatever page
-        // was loaded last.
+        // show up when the user returns. It starts again from page 1, so the list is cleared.
+        page = 1;
         goodsList();
     }
 
@@ -242,11 +243,13 @@ public class CommodityFra extends TitleFragment implements NaviRightListener, Vi
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                // An answer that comes after the screen's view is gone has nothing to show.
+                if (getView() == null) return;
                 // totalPage is kept as it was when the response leaves it empty; a value that is
                 // not numeric makes parseInt throw.
                 if (!StringUtil.isEmpty(resultBean.totalPage)) {
@@ -280,7 +283,12 @@ public class CommodityFra extends TitleFragment implements NaviRightListener, Vi
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                // A failed load ends both spinners and takes back the page a load-more asked for.
+                if (getView() == null) return;
+                smart.finishLoadMore();
+                smart.finishRefresh();
+                if (page > 1) page--;
+                ToastUtil.show(getString(R.string.httperror));
             }
 
             @Override
@@ -292,8 +300,8 @@ public class CommodityFra extends TitleFragment implements NaviRightListener, Vi
     }
 
     /**
-     * Status to send: "1" or "0". Set by the single-item toggle or by the bulk popup's choice; it
-     * stays null when the bulk confirm is pressed before any choice is made.
+     * Status to send: "1" or "0". Set by the single-item toggle or by the bulk popup's choice; the
+     * popup sets it back to null when it opens, and its confirm asks for a choice while it is null.
      */
     private String status;
 
@@ -303,10 +311,12 @@ public class CommodityFra extends TitleFragment implements NaviRightListener, Vi
      */
     private void updateGoodsStatus(int position) {
 
+        // The answer applies the status this request sent, whatever a later tap has set since.
+        final String sentStatus = status;
         Map<String, Object> map = new HashMap<>();
         map.put("sid", userId);
         map.put("gids", gids);
-        map.put("status", status);
+        map.put("status", sentStatus);
         mOkHttpHelper.post_json(getContext(), Url.updateGoodsStatus, map, new BaseCallback<ResultBean>() {
 
             @Override
@@ -328,7 +338,7 @@ public class CommodityFra extends TitleFragment implements NaviRightListener, Vi
                 } else {
                     // Only the local row is patched after a single toggle, so the list keeps its
                     // scroll position without a refetch.
-                    listBeans.get(position).goodsStatus = status;
+                    listBeans.get(position).goodsStatus = sentStatus;
                     commodityAdapter.notifyDataSetChanged();
                 }
 
@@ -348,7 +358,7 @@ public class CommodityFra extends TitleFragment implements NaviRightListener, Vi
     }
 
     /**
-     * Deletes the goods with the given ids and then refetches the current page; the parameter
+     * Deletes the goods with the given ids and then reloads the list from page 1; the parameter
      * hides the gids field.
      */
     private void deleteGoods(String gids) {
@@ -370,6 +380,7 @@ public class CommodityFra extends TitleFragment implements NaviRightListener, Vi
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                page = 1;
                 goodsList();
             }
 
@@ -404,8 +415,8 @@ public class CommodityFra extends TitleFragment implements NaviRightListener, Vi
 
     @Override
     public void onRightClicked(View v) {
-        // The popup is rebuilt on every click, so neither selection state nor the previous status
-        // highlight carries over between openings.
+        // The popup is rebuilt on every click and state() clears status, so neither the previous
+        // choice nor its highlight carries over between openings.
         state();
         popupLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
         // The popup is anchored to the fragment's root view at the bottom of the screen.
@@ -420,6 +431,7 @@ public class CommodityFra extends TitleFragment implements NaviRightListener, Vi
      * every goods item loaded so far, not only to the visible page.
      */
     public void state() {
+        status = null;
         popupWindow = new PopupWindow(getActivity());
         View view = getLayoutInflater().inflate(R.layout.popup_image, null);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -460,6 +472,10 @@ public class CommodityFra extends TitleFragment implements NaviRightListener, Vi
         tvEnsure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (status == null) {
+                    ToastUtil.show("请选择上架或下架");
+                    return;
+                }
                 // Builds a comma-joined id list; for example, ids 5, 8 and 9 give ",5,8,9", and
                 // the leading comma is stripped to leave "5,8,9".
                 gids = "";

@@ -151,9 +151,10 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh resets the page counter and ends the spinner at once but does not reload
-                // from the server.
+                // Refresh resets the page counter and reloads from the server; the reload's answer
+                // clears the list.
                 page = 1;
+                goodsSkuList();
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 refreshLayout.setNoMoreData(false);
@@ -267,7 +268,7 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
@@ -277,6 +278,8 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                // An answer that comes after the screen's view is gone has nothing to show.
+                if (getView() == null) return;
                 // totalPage keeps its previous value when the server sends none; a non-numeric
                 // value throws.
                 if (!StringUtil.isEmpty(resultBean.totalPage)) {
@@ -305,7 +308,12 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                // A failed load ends both spinners and takes back the page a load-more asked for.
+                if (getView() == null) return;
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                if (page > 1) page--;
+                ToastUtil.show(getString(R.string.httperror));
             }
         });
     }
@@ -349,7 +357,7 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
@@ -359,13 +367,14 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-                // Closes the host activity only on success; failures stay silent.
+                // Closes the host activity only on success; a failure is told and the edits stay.
                 act.finish();
             }
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                if (getView() == null) return;
+                ToastUtil.show(getString(R.string.httperror));
             }
         });
     }
@@ -394,8 +403,8 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-                // Reloads the current page; if page is above 1 the earlier rows stay and this page
-                // is appended again.
+                // Reloads from page 1, so the list is cleared first.
+                page = 1;
                 goodsSkuList();
             }
 
