@@ -747,7 +747,7 @@ public class ShopServer {
     // ---- goods helpers ----
 
     private void fillGoods(Map<String, Object> g, Map<String, Object> p) {
-        for (String k : new String[]{"sort", "goodsCategory3Id", "goodsClassifyId", "name", "detail", "pinkage", "video"})
+        for (String k : new String[]{"sort", "goodsCategory3Id", "goodsClassifyId", "name", "detail", "pinkage", "video", "image"})
             if (p.containsKey(k)) g.put(k, s(p, k));
         if (p.containsKey("carousel")) g.put("carousel", strs(p.get("carousel")));
         if (p.containsKey("label")) g.put("label", strs(p.get("label")));
@@ -789,7 +789,7 @@ public class ShopServer {
     private Map<String, Object> goodsRow(Map<String, Object> g) {
         Map<String, Object> o = pick(g, "id", "name", "sort", "goodsStatus", "sales");
         List<String> pics = strs(g.get("carousel"));
-        o.put("image", pics.isEmpty() ? "" : pics.get(0));
+        o.put("image", !s(g, "image").isEmpty() ? s(g, "image") : pics.isEmpty() ? "" : pics.get(0));
         double price = Double.MAX_VALUE, team = Double.MAX_VALUE;
         int stock = 0;
         for (Map<String, Object> k : skus(s(g, "id"))) {

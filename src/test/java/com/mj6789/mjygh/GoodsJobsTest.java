@@ -314,6 +314,23 @@ public class GoodsJobsTest extends JobTest {
     }
 
     @Test
+    public void addGoodsWhenShopHasNoCategoriesAndFirstCategoryHasNoSubcategories() {
+        List<Map<String, Object>> classifies = new ArrayList<>();
+        for (Map<String, Object> c : server.table("classifies")) if (!"1".equals(c.get("sid"))) classifies.add(c);
+        server.setTable("classifies", classifies);
+        List<Map<String, Object>> categories = server.table("goodsCategories");
+        categories.get(0).put("children", new ArrayList<>());
+        server.setTable("goodsCategories", categories);
+
+        FragmentActivity add = open(R.id.llCommodity);
+        Spinner one = add.findViewById(R.id.nsClassifyOne);
+        Spinner shop = add.findViewById(R.id.nsClassifyCommodity);
+        waitFor(() -> one.getAdapter() != null && shop.getAdapter() != null);
+        assertEquals(2, one.getAdapter().getCount());
+        assertEquals(0, shop.getAdapter().getCount());
+    }
+
+    @Test
     public void addGoodsWithSpecsImagesVideoAndDetail() throws IOException {
         FragmentActivity add = open(R.id.llCommodity);
         Spinner three = add.findViewById(R.id.nsClassifyThree);
@@ -377,6 +394,7 @@ public class GoodsJobsTest extends JobTest {
         assertTrue(String.valueOf(g.get("video")).endsWith(".mp4"));
         assertEquals(1, ((List<?>) g.get("carousel")).size());
         assertEquals(2, ((List<?>) g.get("skus")).size());
+        assertEquals(server.uploads().get(2), g.get("image"));
     }
 
     @Test

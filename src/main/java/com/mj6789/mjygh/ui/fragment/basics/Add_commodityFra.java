@@ -426,7 +426,9 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                         }
                     }
                 }
-                goodsCategory3Id=resultBean.dataList.get(0).children.get(0).children.get(0).id;
+                if (!resultBean.dataList.isEmpty() && !resultBean.dataList.get(0).children.isEmpty() && !resultBean.dataList.get(0).children.get(0).children.isEmpty()) {
+                    goodsCategory3Id=resultBean.dataList.get(0).children.get(0).children.get(0).id;
+                }
                 testSpinnerSelfOne();
             }
 
@@ -502,7 +504,9 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                     dataClassifyCommodity.add(resultBean.dataList.get(i).name);
                     dataClassifyCommodityId.add(resultBean.dataList.get(i).id);
                 }
-                goodsClassifyId=resultBean.dataList.get(0).id;
+                if (!resultBean.dataList.isEmpty()) {
+                    goodsClassifyId=resultBean.dataList.get(0).id;
+                }
                 testSpinnerSelfFour();
             }
 
@@ -776,15 +780,15 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
             LocalMedia localMedia = selectList.get(0);
             mediaType = PictureMimeType.getMimeType(localMedia.getMimeType());
             if (mediaType == 2) {
-                uploadVideo(localMedia.getPath());
-                Bitmap bitmap = VideoUtils.getInstance().getVideoThumbnail(localMedia.getPath(), 720, 1280, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
+                uploadVideo(photos.get(0));
+                Bitmap bitmap = VideoUtils.getInstance().getVideoThumbnail(photos.get(0), 720, 1280, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
                 VideoUtils.getInstance().saveBitmap(bitmap, "video");
             }
         else{
                 if(imageType.equals("1")){
                     uploadImage(photos);
                     Log.i(TAG, "onSuccess:------- "+String.valueOf(mBannerSelectPath));
-                    select_number = 8 - (photos.size());
+                    select_number = select_number - (photos.size());
                     postArticleImgAdapter.notifyDataSetChanged();
                 }else{
 
@@ -1053,6 +1057,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
         map.put("pinkage", pinkage);
         map.put("video", video);
         map.put("carousel", s);
+        map.put("image", DeatileImage);
         map.put("label", lable);
         map.put("specs", new Gson().toJson(dataSpecification));
         mOkHttpHelper.post_json(getContext(), Url.saveGoods, map, new SpotsCallBack<ResultBean>(getContext()){
@@ -1089,6 +1094,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
         map.put("pinkage", pinkage);
         map.put("video", video);
         map.put("carousel", s);
+        map.put("image", DeatileImage);
         map.put("label", lable);
         map.put("specs", new Gson().toJson(dataSpecification));
         mOkHttpHelper.post_json(getContext(), Url.putGoodsBufferData, map, new SpotsCallBack<ResultBean>(getContext()){
