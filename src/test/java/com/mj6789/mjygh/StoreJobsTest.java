@@ -10,15 +10,23 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mj6789.mjygh.html.RichEditText;
+import com.mj6789.mjygh.http.OkHttpHelper;
+import com.mj6789.mjygh.ui.activity.CommonActivity;
 import com.mj6789.mjygh.ui.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Map;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +72,9 @@ public class StoreJobsTest extends JobTest {
         answerPicker(store, picture("logo.png"));
         click(store, R.id.riBusiness);
         answerPicker(store, picture("licence.png"));
-        waitFor(() -> server.uploads().size() == 2 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        click(store, R.id.riIdentityOne);
+        answerPicker(store, picture("id1.png"));
+        waitFor(() -> server.uploads().size() == 3 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 
         click(store, R.id.tvSite);
         FragmentActivity map = next(store);
@@ -90,6 +100,8 @@ public class StoreJobsTest extends JobTest {
         assertEquals("22.5348", shop.get("lat"));
         assertEquals(server.uploads().get(0), shop.get("logo"));
         assertEquals("[" + server.uploads().get(1) + "]", shop.get("businessLicense").toString());
+        // the new first identity photo takes the first photo's place
+        assertEquals(Arrays.asList(server.uploads().get(2), server.url() + "/files/id2.jpg", server.url() + "/files/id3.jpg"), shop.get("identityCard"));
 
         store.finish();
         FragmentActivity again = openStore(main);
@@ -99,12 +111,13 @@ public class StoreJobsTest extends JobTest {
 
     @Test
     public void writeShopDetailAsRichText() throws IOException {
-        FragmentActivity store = openStore(launchLoggedIn());
+        FragmentActivity main = launchLoggedIn();
+        FragmentActivity store = openStore(main);
         click(store, R.id.navi_right_txt);
         click(store, R.id.llAddDeatil);
         FragmentActivity editor = next(store);
         RichEditText rich = editor.findViewById(R.id.richEditText);
-        rich.setText("新鲜水果 天天到货");
+        rich.setText("新鲜水果 天天到货&包邮");
         rich.setSelection(0, 4);
         click(editor, R.id.btn_bold);
         click(editor, R.id.ivw_red);
@@ -118,12 +131,43 @@ public class StoreJobsTest extends JobTest {
         returnResult(store, editor);
 
         String page = shadowOf((WebView) store.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
-        assertTrue(page.contains("天天到货"));
+        assertTrue(page, page.contains("天天到货&包邮"));
         click(store, R.id.tvCommit);
         waitToast("修改成功");
         String saved = (String) shop().get("introContent");
         assertTrue(saved, saved.contains("<b>") && saved.contains("<font color=\"#F64C4C\">")
-                && saved.contains("<img src=\"" + server.uploads().get(0) + "\">"));
+                && saved.contains("<img src=\"" + server.uploads().get(0) + "\">") && saved.contains("天天到货&amp;包邮"));
+
+        // saved again without a new edit, the details stay as they were
+        store.finish();
+        FragmentActivity again = openStore(main);
+        page = shadowOf((WebView) again.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("天天到货&包邮"));
+        click(again, R.id.navi_right_txt);
+        click(again, R.id.tvCommit);
+        waitAnswer();
+        assertEquals(saved, shop().get("introContent"));
+    }
+
+    @Test
+    public void leaveStoreBeforeItsInfoAnswers() throws ReflectiveOperationException {
+        FragmentActivity main = launchLoggedIn();
+        ((MainActivity) main).mTabHost.setCurrentTab(3);
+        idle();
+        drain(main);
+        click(main, R.id.llstore);
+        FragmentActivity store = Robolectric.buildActivity(CommonActivity.class, shadowOf(main).getNextStartedActivity()).create().start().resume().get();
+        store.getSupportFragmentManager().beginTransaction().remove(fragment(store)).commitNow();
+        settle(); // the late answer finds the screen gone and is dropped
+    }
+
+    /** Waits until every request sent so far has been answered, then runs the answers' callbacks. */
+    private void settle() throws ReflectiveOperationException {
+        Field client = OkHttpHelper.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher d = ((OkHttpClient) client.get(OkHttpHelper.getInstance())).dispatcher();
+        waitFor(() -> d.runningCallsCount() == 0);
+        idle();
     }
 
     @Test

@@ -189,9 +189,8 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Log.i(TAG, "onItemSelected: " + position);
-                // goodsClassifyId is updated only through this listener or the "0" default path.
-                // If the shop already has a category and the user never touches the spinner,
-                // nothing here sets it before submit.
+                // goodsClassifyId starts as the shop's category (or the first one when it has
+                // none) and changes here when the user picks another.
                 goodsClassifyId = dataClassifyCommodityId.get(position);
             }
 
@@ -221,8 +220,8 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 break;
             case R.id.tvCommit:
                 // The checks run in the order the fields appear, and the first empty one shows its
-                // toast and stops. beforehtml must be non-empty, so the details page must have
-                // loaded from the server or been edited.
+                // toast and stops. beforehtml must be non-empty, so the shop must have details from
+                // the server or from an edit.
                 if (StringUtil.isEmpty(etShopName.getText().toString())) {
                     ToastUtil.show("请输入店铺名称");
                     return;
@@ -349,6 +348,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
         mOkHttpHelper.post_json(getContext(), Url.info, map, new SpotsCallBack<ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (getView() == null) return;
                 // The category list request depends on this shop's category. An empty
                 // shopCategoryId is sent on as "0" so that shopCategoryList falls back to the
                 // first category.
@@ -446,10 +446,10 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 identityCardlist.clear();
                 identityCardlist.addAll(resultBean.identityCard);
                 beijing=resultBean.backgroundImage;
-                // beforehtml first holds the raw introContent from the server and is then replaced
-                // by the wrapped document below. A later submit without a new edit therefore sends
-                // the wrapped page as introContent. Both ht and beforehtml keep the server value
-                // until that reassignment.
+                logo=resultBean.logo;
+                // beforehtml is wrapped into the preview document below and then set back to the
+                // raw introContent kept in ht, so a submit without a new edit sends the server's
+                // content unchanged.
                 beforehtml=resultBean.introContent;
                 ht=resultBean.introContent;
                 beforehtml="<!DOCTYPE html PUBLIC \"-//W3C//DTD HTML 4.01//EN\" \"http://www.w3.org/TR/html4/strict.dtd\">\n" +
@@ -469,7 +469,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                         "<body>"+beforehtml+"</body>\n"+"</html>";
                 WebSettings settings = webView.getSettings();
                 settings.setJavaScriptEnabled(false);
-                beforehtml = beforehtml.replaceAll("&", "");
+                beforehtml = beforehtml.replaceAll("&amp;", "&");
                 beforehtml = beforehtml.replaceAll("\"", "\"");
                 beforehtml = beforehtml.replaceAll("<", "<");
                 beforehtml = beforehtml.replaceAll(">", ">");
@@ -481,19 +481,21 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 // A null base URL and explicit "utf-8" match the charset meta tag in the template.
                 // JavaScript was switched off just above, before the content loads.
                 webView.loadDataWithBaseURL(null, beforehtml, "text/html", "utf-8", null);
+                beforehtml = ht;
             }
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (getView() == null) return;
                 ToastUtil.show(getString(R.string.httperror));
             }
         });
     }
 
     /**
-     * Image fields that were not changed hold the URLs loaded by info(), apart from the logo,
-     * which is set only by a new upload. lng and lat stay null unless the map picker returned
-     * them.
+     * Image fields that were not changed hold the URLs loaded by info(). lng and lat stay null
+     * unless the map picker returned them (info() has none), and a null value is left out of the
+     * request.
      */
     private void updateInfo() {
         Map<String, Object> map = new HashMap<>();
@@ -519,6 +521,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
         mOkHttpHelper.post_json(getContext(), Url.updateInfo, map, new SpotsCallBack<ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (getView() == null) return;
                 ToastUtil.show("修改成功");
                 tvCommit.setVisibility(View.GONE);
                 select=false;
@@ -528,6 +531,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (getView() == null) return;
                 ToastUtil.show(getString(R.string.httperror));
             }
         });
@@ -557,6 +561,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (getView() == null) return;
                 dataClassifyCommodity.clear();
                 dataClassifyCommodityId.clear();
                 for (int i = 0; i < resultBean.dataList.size(); i++) {
@@ -570,6 +575,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 if (categoryId.equals("0")){
                     goodsClassifyId = resultBean.dataList.get(0).id;
                 }else{
+                    goodsClassifyId = categoryId;
                     // positio keeps the index of the last entry whose id matches. If nothing
                     // matches, it stays at its previous value, which is 0 from the constructor.
                     // spinner() then selects that index.
@@ -683,7 +689,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                     "<body>"+html+"</body>\n"+"</html>";
             WebSettings settings = webView.getSettings();
             settings.setJavaScriptEnabled(false);
-            html = html.replaceAll("&", "");
+            html = html.replaceAll("&amp;", "&");
             html = html.replaceAll("\"", "\"");
             html = html.replaceAll("<", "<");
             html = html.replaceAll(">", ">");
@@ -712,6 +718,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
         mOkHttpHelper.post_file(mContext, Url.uploadFile, param, new SpotsCallBack<ResultBean>(mContext) {
             @Override
             public void onSuccess(Response response, ResultBean result) {
+                if (getView() == null) return;
                 if (result.urls != null) {
                     //0代表logo，1、2、3代表身份证照片，4代表营业执照，5代表介绍图，6代表背景图。
                     if (imageType.equals("0")){
@@ -724,14 +731,13 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                                 .into(riLogo);
                     }else if (imageType.equals("1")){
                         // identityCardlist is treated as ordered slots: index 0, 1 and 2 hold
-                        // identity photos one, two and three. The old entry at the slot is removed
-                        // only when the list size equals slot + 1, and the new URL is always
-                        // appended at the end. For example, with two photos, replacing photo one
-                        // leaves size 2 untouched by the remove and appends a third entry.
-                        if (identityCardlist.size()==1){
-                            identityCardlist.remove(0);
+                        // identity photos one, two and three. A new photo replaces the one in its
+                        // slot, or is appended when the list does not reach that slot yet.
+                        if (identityCardlist.size()>0){
+                            identityCardlist.set(0, result.urls.get(0));
+                        } else {
+                            identityCardlist.add(result.urls.get(0));
                         }
-                       identityCardlist.add(result.urls.get(0));
                         Glide.with(getActivity())
                                 .load(result.urls.get(0))
                                 .apply(new RequestOptions()
@@ -739,10 +745,11 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                                         .placeholder(R.mipmap.ic_defaut))
                                 .into(riIdentityOne);
                     }else if (imageType.equals("2")){
-                        if (identityCardlist.size()==2){
-                            identityCardlist.remove(1);
+                        if (identityCardlist.size()>1){
+                            identityCardlist.set(1, result.urls.get(0));
+                        } else {
+                            identityCardlist.add(result.urls.get(0));
                         }
-                        identityCardlist.add(result.urls.get(0));
                         Glide.with(getActivity())
                                 .load(result.urls.get(0))
                                 .apply(new RequestOptions()

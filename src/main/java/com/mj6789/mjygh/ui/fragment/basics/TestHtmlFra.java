@@ -169,8 +169,8 @@ public class TestHtmlFra extends TitleFragment implements NaviRightListener, Vie
         mOkHttpHelper.post_file(mContext, Url.uploadFile, params, new SpotsCallBack<ResultBean>(mContext) {
             @Override
             public void onSuccess(Response response, ResultBean result) {
-                // URLs are appended in response order; a failed upload adds nothing, so the save
-                // check in onRightClicked stays false.
+                // URLs are appended in response order; a failed upload adds nothing but the
+                // network error toast, and the save check in onRightClicked stays false.
                 List<String> urls = result.urls;
                 for (int i = 0; i < urls.size(); i++) {
                     imageList.add(urls.get(i));
@@ -179,6 +179,8 @@ public class TestHtmlFra extends TitleFragment implements NaviRightListener, Vie
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (getView() == null) return;
+                ToastUtil.show(getString(R.string.httperror));
             }
         });
     }
