@@ -1051,11 +1051,9 @@ public class ShopServer {
         return null;
     }
 
-    /** The shop whose id is sid; falls back to the shop name (HomeFra puts the name in AppConsts.userId). */
+    /** The shop whose id is sid. */
     private Map<String, Object> userShop(String sid) {
-        Map<String, Object> shop = row("shops", sid);
-        if (shop == null) for (Map<String, Object> x : list("shops")) if (s(x, "name").equals(sid) && !sid.isEmpty()) return x;
-        return shop;
+        return row("shops", sid);
     }
 
     private String userId(String uid) {

@@ -1,10 +1,15 @@
 package com.mj6789.mjygh;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.mj6789.mjygh.http.OkHttpHelper;
 import com.mj6789.mjygh.ui.activity.MainActivity;
 import com.mj6789.mjygh.ui.fragment.basics.AuditFra;
 import com.mj6789.mjygh.ui.fragment.basics.ShopFra;
@@ -13,10 +18,19 @@ import com.mj6789.mjygh.ui.fragment.login.RegisterFra;
 import com.mj6789.mjygh.ui.fragment.system.WebFra;
 import com.mj6789.mjygh.utils.SharePrefUtil;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Map;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -116,6 +130,7 @@ public class AccountJobsTest extends JobTest {
         pickImage(shop, R.id.rtIcon, "logo.png");
         pickImage(shop, R.id.riLegalOne, "id1.jpg");
         pickImage(shop, R.id.riLegalTwo, "id2.jpg");
+        pickImage(shop, R.id.riLegalTwo, "id2b.jpg"); // the second photo picked again replaces it
         pickImage(shop, R.id.riBusiness, "license.jpg");
         type(shop, R.id.etShopName, "新开小店");
         type(shop, R.id.etCorpName, "王五");
@@ -145,8 +160,19 @@ public class AccountJobsTest extends JobTest {
         assertEquals("广东省深圳市南山区世界之窗", s.get("district"));
         assertEquals("22.5348", s.get("lat"));
         assertTrue(String.valueOf(s.get("logo")).endsWith(".png"));
-        assertEquals(2, ((java.util.List<?>) s.get("identityCard")).size());
+        assertEquals(Arrays.asList(server.uploads().get(1), server.uploads().get(3)), s.get("identityCard"));
         assertEquals(1, ((java.util.List<?>) s.get("businessLicense")).size());
+    }
+
+    @Test
+    public void leaveApplicationBeforeUploadAnswers() throws Exception {
+        FragmentActivity login = launch();
+        click(login, R.id.tvshop);
+        FragmentActivity shop = next(login);
+        pickUnanswered(shop, R.id.rtIcon, "logo.png");
+        shop.getSupportFragmentManager().beginTransaction().remove(fragment(shop)).commitNow();
+        settle(); // the late answer finds the screen gone and is dropped
+        assertEquals(1, server.uploads().size());
     }
 
     @Test
@@ -161,9 +187,10 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void homeTabOpensAndClosesShop() {
+    public void homeTabOpensAndClosesShop() throws IOException {
         FragmentActivity main = launchLoggedIn();
         waitFor(() -> text(main, R.id.tvname).equals("鲜果小店"));
+        assertEquals("1", AppConsts.userId); // the home answer leaves the shop's id in place
         assertEquals("营业", text(main, R.id.tvState));
         assertTrue(text(main, R.id.tvtotalEarnings).startsWith("￥"));
         click(main, R.id.imkaiguan);
@@ -172,5 +199,31 @@ public class AccountJobsTest extends JobTest {
         click(main, R.id.imkaiguan);
         waitFor(() -> text(main, R.id.tvState).equals("营业"));
         assertEquals("1", server.shopOf(PHONE).get("opening"));
+        // a refresh that fails ends the spinner and says so: the next pull refreshes again
+        server.shutdown();
+        SmartRefreshLayout smart = main.findViewById(R.id.smart);
+        smart.autoRefresh();
+        waitToast(main.getString(R.string.httperror));
+        int toasts = ShadowToast.shownToastCount();
+        smart.autoRefresh();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+    }
+
+    /** Taps the image slot id and answers the picker with a new picture, without waiting for the upload's answer. */
+    private void pickUnanswered(FragmentActivity a, int id, String name) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        drain(a);
+        click(a, id);
+        waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(name))));
+    }
+
+    /** Waits until every request sent so far has been answered, then runs the answers' callbacks. */
+    private void settle() throws ReflectiveOperationException {
+        Field client = OkHttpHelper.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher d = ((OkHttpClient) client.get(OkHttpHelper.getInstance())).dispatcher();
+        waitFor(() -> d.runningCallsCount() == 0);
+        idle();
     }
 }

@@ -43,6 +43,8 @@ import com.yanzhenjie.permission.AndPermission;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -96,6 +98,7 @@ public class ShopFra extends TitleFragment implements View.OnClickListener {
     Unbinder unbinder;
 
     private String identityCard;//身份证拼接
+    private String[] identityCards = new String[3];//身份证照片一、二、三
     private String businessLicense;//执照
     private String imageType;//图片分类
     private String logo;//店铺logo
@@ -212,6 +215,9 @@ public class ShopFra extends TitleFragment implements View.OnClickListener {
                     ToastUtil.show("请输入登录密码");
                     return;
                 }
+                List<String> cards = new ArrayList<>(Arrays.asList(identityCards));
+                cards.removeAll(Collections.singleton(null));
+                identityCard = TextUtils.join("|", cards);
               if (StringUtil.isEmpty(identityCard)) {
                     ToastUtil.show("请上传身份证正反面");
                     return;
@@ -420,21 +426,22 @@ public class ShopFra extends TitleFragment implements View.OnClickListener {
         mOkHttpHelper.post_file(mContext, Url.uploadFile, fileMap, new SpotsCallBack<ResultBean>(mContext) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (getView() == null) return;
                 if (resultBean.urls != null) {
                     if (imageType.equals("0")) {//头像
                         logo = resultBean.urls.get(0);
                         Glide.with(ShopFra.this.getActivity()).load(logo).apply(new RequestOptions().error(R.mipmap.ic_defaut).
                                 placeholder(R.mipmap.ic_defaut)).into(rtIcon);
                     } else if (imageType.equals("1")) {//身份证
-                        identityCard = resultBean.urls.get(0);
+                        identityCards[0] = resultBean.urls.get(0);
                         Glide.with(ShopFra.this.getActivity()).load(resultBean.urls.get(0)).apply(new RequestOptions().error(R.mipmap.ic_defaut).
                                 placeholder(R.mipmap.ic_defaut)).into(riLegalOne);
                     }else if (imageType.equals("2")) {//身份证
-                        identityCard = identityCard+"|"+resultBean.urls.get(0);
+                        identityCards[1] = resultBean.urls.get(0);
                         Glide.with(ShopFra.this.getActivity()).load(resultBean.urls.get(0)).apply(new RequestOptions().error(R.mipmap.ic_defaut).
                                 placeholder(R.mipmap.ic_defaut)).into(riLegalTwo);
                     }else if (imageType.equals("3")) {//身份证
-                        identityCard = identityCard+"|"+resultBean.urls.get(0);
+                        identityCards[2] = resultBean.urls.get(0);
                         Glide.with(ShopFra.this.getActivity()).load(resultBean.urls.get(0)).apply(new RequestOptions().error(R.mipmap.ic_defaut).
                                 placeholder(R.mipmap.ic_defaut)).into(riLegalThree);
                     } else if (imageType.equals("4")) {//营业执照

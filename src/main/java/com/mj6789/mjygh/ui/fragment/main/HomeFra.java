@@ -26,6 +26,7 @@ import com.mj6789.mjygh.ui.fragment.basics.EvaluateFra;
 import com.mj6789.mjygh.ui.fragment.basics.FeightFra;
 import com.mj6789.mjygh.ui.fragment.basics.WalletFra;
 import com.mj6789.mjygh.utils.StringUtil;
+import com.mj6789.mjygh.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -100,8 +101,8 @@ public class HomeFra extends CachableFrg implements View.OnClickListener {
         llbill.setOnClickListener(this);
         llFeight.setOnClickListener(this);
         llCommodity.setOnClickListener(this);
-        // Every refresh or load-more calls home(), which ends both spinners on success; on failure
-        // or error nothing finishes them.
+        // Every refresh or load-more calls home(), which ends both spinners whether it succeeds or
+        // fails.
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -192,7 +193,7 @@ public class HomeFra extends CachableFrg implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
@@ -214,15 +215,16 @@ public class HomeFra extends CachableFrg implements View.OnClickListener {
                 tvname.setText(resultBean.name);
                 tvtotalEarnings.setText("￥" + resultBean.totalEarnings);
                 carriage = resultBean.carriage;
-                // Stores the shop name, not an id, in AppConsts.userId; other screens reading it
-                // get that name.
-                AppConsts.userId = resultBean.name;
+                AppConsts.userId = userId;
                 AppConsts.userIcon = resultBean.logo;
             }
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (getView() == null) return;
+                smart.finishLoadMore();
+                smart.finishRefresh();
+                ToastUtil.show(getString(R.string.httperror));
             }
 
             @Override
