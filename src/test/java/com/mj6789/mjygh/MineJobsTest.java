@@ -1,6 +1,7 @@
 package com.mj6789.mjygh;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -8,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -15,6 +17,8 @@ import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mj6789.mjygh.http.OkHttpHelper;
+import com.mj6789.mjygh.ui.activity.CommonActivity;
 import com.mj6789.mjygh.ui.activity.MainActivity;
 import com.mj6789.mjygh.ui.fragment.basics.Amend_phoneFra;
 import com.mj6789.mjygh.ui.fragment.basics.AuditFra;
@@ -29,6 +33,7 @@ import com.mj6789.mjygh.utils.Md5;
 import com.mj6789.mjygh.utils.SharePrefUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,10 +41,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -136,7 +145,13 @@ public class MineJobsTest extends JobTest {
         type(amend, R.id.etPhone, "13900000005");
         click(amend, R.id.tvGetCode);
         waitToast("验证码已发送，请注意查收");
-        type(amend, R.id.etCode, server.lastCode("13900000005"));
+        String code = server.lastCode("13900000005");
+        type(amend, R.id.etCode, (code.charAt(0) == '1' ? "2" : "1") + code.substring(1)); // a wrong code is refused
+        click(amend, R.id.tvConfirm);
+        waitToast("验证码错误或已过期");
+        assertFalse(amend.isFinishing());
+        assertEquals(PHONE, server.shopOf(PHONE).get("mobile"));
+        type(amend, R.id.etCode, code);
         click(amend, R.id.tvConfirm);
         waitFor(amend::isFinishing);
         FragmentActivity login = next(amend);
@@ -144,6 +159,46 @@ public class MineJobsTest extends JobTest {
         assertEquals("1", server.shopOf("13900000005").get("id"));
         assertEquals("13900000005", SharePrefUtil.getString(login, "phone", ""));
         assertTrue(logIn(login, "13900000005", "123456"));
+    }
+
+    @Test
+    public void leaveScreensBeforeTheirAnswers() throws Exception {
+        // the mine tab asks for the shop's info and is left before the answer
+        MainActivity main = (MainActivity) launchLoggedIn();
+        main.mTabHost.setCurrentTab(3);
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.mTabHost.setCurrentTab(0);
+        main.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        // the profile screen is closed before its info answers, then before a new logo's upload answers
+        main.mTabHost.setCurrentTab(3);
+        idle();
+        drain(main);
+        click(main, R.id.ivIcon);
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        FragmentActivity early = Robolectric.buildActivity(CommonActivity.class, profile).create().start().resume().get();
+        early.getSupportFragmentManager().beginTransaction().remove(fragment(early)).commitNow();
+        settle();
+        FragmentActivity info = open(main, R.id.ivIcon);
+        waitFor(() -> text(info, R.id.etName).equals("鲜果小店"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        drain(info);
+        click(info, R.id.llView1);
+        waitFor(() -> shadowOf(info).peekNextStartedActivityForResult() != null);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture("late.png"))));
+        info.getSupportFragmentManager().beginTransaction().remove(fragment(info)).commitNow();
+        settle();
+        assertEquals(1, server.uploads().size());
+    }
+
+    /** Waits until every request sent so far has been answered, then runs the answers' callbacks. */
+    private void settle() throws ReflectiveOperationException {
+        Field client = OkHttpHelper.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher d = ((OkHttpClient) client.get(OkHttpHelper.getInstance())).dispatcher();
+        waitFor(() -> d.runningCallsCount() == 0);
+        idle();
     }
 
     @Test

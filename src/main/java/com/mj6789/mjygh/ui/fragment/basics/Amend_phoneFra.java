@@ -116,10 +116,8 @@ public class Amend_phoneFra extends TitleFragment implements View.OnClickListene
         mOkHttpHelper.post_json(getContext(), Url.updateMobile, map, new SpotsCallBack<ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-                // The phone number is read again from the field when the response arrives, so an
-                // edit made while the request is in flight gets saved instead of the number that
-                // was sent.
-                SharePrefUtil.saveString(mContext,"phone",etPhone.getText().toString());
+                // The number that was sent is saved, not what the field holds by now.
+                SharePrefUtil.saveString(mContext,"phone",(String) map.get("mobile"));
                 // The login screen is opened before the current activity finishes, so the user has
                 // to log in again with the new number.
                 ActivitySwitcher.startFragment(act, LoginFra.class);

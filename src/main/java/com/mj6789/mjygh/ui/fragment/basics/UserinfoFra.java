@@ -49,8 +49,8 @@ import top.zibin.luban.Luban;
 
 /**
  * Shop profile screen. Loads the current values on open and posts them back when the title-bar
- * right button is tapped. Logo, district and coordinates come only from the image picker and the
- * map picker, not from text fields.
+ * right button is tapped. Logo and district come from info() or the pickers, coordinates only from
+ * the map picker; none of them from text fields.
  */
 public class UserinfoFra extends TitleFragment implements View.OnClickListener, NaviRightListener {
     private final static String TAG = "UserinfoFra";
@@ -76,8 +76,8 @@ public class UserinfoFra extends TitleFragment implements View.OnClickListener, 
     @BindView(R.id.llView3)
     LinearLayout llView3;
     /**
-     * These stay null until the map picker returns. Saving before that sends null district, lng
-     * and lat.
+     * poiName starts as the district info() loaded; the coordinates stay null until the map picker
+     * returns (info() has none), and a null value is left out of the request.
      */
     private String latMe;
     private String lonMe;
@@ -87,8 +87,7 @@ public class UserinfoFra extends TitleFragment implements View.OnClickListener, 
     private String townMe;
     private String poiName;
     /**
-     * Set only after a successful upload. Saving without picking a new image sends null here, not
-     * the logo loaded by info().
+     * The logo loaded by info(), replaced by the URL of a successful upload.
      */
     private String logo;
     @Override
@@ -247,6 +246,7 @@ public class UserinfoFra extends TitleFragment implements View.OnClickListener, 
         mOkHttpHelper.post_file(mContext, Url.uploadFile, params, new SpotsCallBack<ResultBean>(mContext) {
             @Override
             public void onSuccess(Response response, ResultBean result) {
+                if (getView() == null) return;
                 // get(0) assumes a non-null urls list has at least one entry. An empty list would
                 // throw.
                 if (result.urls != null) {
@@ -264,8 +264,8 @@ public class UserinfoFra extends TitleFragment implements View.OnClickListener, 
         });
     }
     /**
-     * Fills the form from the server. It is called from initView, so the views are bound already.
-     * An error only shows a toast.
+     * Fills the form from the server. It is called from initView, so the views are bound already;
+     * an answer that arrives after the view is gone is dropped. An error only shows a toast.
      */
     private void info() {
         Map<String, Object> params = new HashMap<>();
@@ -273,18 +273,22 @@ public class UserinfoFra extends TitleFragment implements View.OnClickListener, 
         mOkHttpHelper.post_json(getContext(), Url.info, params, new SpotsCallBack<ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, ResultBean result) {
+                if (getView() == null) return;
                 Glide.with(getActivity())//上下文
                         .load(result.logo)//加载路径
                         .apply(new RequestOptions().error(R.mipmap.ic_defaut).placeholder(R.mipmap.ic_defaut))//设置错误占位图
                         .into(roundedImageView1);//要加载到的View控件
+                logo = result.logo;
                 etName.setText(result.name);
                 tv2.setText(result.mobile);
                 tv3.setText(result.district);
+                poiName = result.district;
                 edit1.setText(result.location);
             }
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (getView() == null) return;
                 ToastUtil.show(getString(R.string.httperror));
             }
         });
@@ -327,7 +331,7 @@ public class UserinfoFra extends TitleFragment implements View.OnClickListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the ButterKnife fields. Callbacks still running after this see null views.
+        // Clears the ButterKnife fields; callbacks answered after this find no view and return.
         unbinder.unbind();
     }
 

@@ -287,6 +287,8 @@ public class LoginFra extends TitleFragment implements View.OnClickListener, Eve
     public void onDestroy() {
         super.onDestroy();
         eventCenter.unregistEvent(this, EventCenter.EventType.EVT_BINDPHONE);
+        eventCenter.unregistEvent(this, EventCenter.EventType.EVT_LOGIN);
+        eventCenter.unregistEvent(this, EventCenter.EventType.EVT_REGISTER);
     }
 
     @Override

@@ -170,8 +170,9 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-                // Glide is tied to the activity's lifecycle; a response that arrives after the
-                // activity is gone can fail here.
+                // A response that arrives after the view was destroyed (views unbound, maybe no
+                // activity) is dropped.
+                if (getView() == null) return;
                 Glide.with(getActivity()).load(resultBean.logo).apply(new RequestOptions()
                         .error(R.mipmap.ic_defaut)
                         .placeholder(R.mipmap.ic_defaut)).into(ivIcon);
@@ -180,6 +181,7 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                if (getView() == null) return;
                 ToastUtil.show(getString(R.string.httperror));
             }
 
@@ -239,8 +241,7 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs after super.onDestroyView; a late network callback can then touch fields already
-        // set to null.
+        // Runs after super.onDestroyView; a late info() answer finds no view and touches no field.
         unbinder.unbind();
     }
 
