@@ -961,7 +961,8 @@ public class ShopServer {
             card.put("gid", card.remove("id"));
             deliver(uid, peer, "2", s(g, "id"), card);
         } else {
-            if (type.equals("DELATE") || type.equals("DELATELIST"))
+            // a delete names its user, who must be the socket's
+            if ((type.equals("DELATE") || type.equals("DELATELIST")) && s(f, "userId").equals(uid))
                 for (Iterator<Map<String, Object>> it = list("chats").iterator(); it.hasNext(); ) {
                     Map<String, Object> c = it.next();
                     if (peerOf(c, uid).equals(peer) && !peer.isEmpty()) it.remove();

@@ -222,6 +222,9 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void handleData(MessageWrap mMessageEvent) {
+        // After onDestroyView (its bindings are released) the reply is dropped. getView() is no
+        // test here: it is still null when registering in onCreateView delivers a sticky reply.
+        if (recycle == null) return;
         // The current messages are snapshotted first, because listBeans is cleared and rebuilt
         // when a "21" page arrives.
         SPlistBeans.clear();
@@ -292,7 +295,7 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
     public void onDestroyView() {
         super.onDestroyView();
         // This releases the view bindings only. The EventBus subscription stays until onDestroy,
-        // so handleData can still run after the views are nulled.
+        // so handleData can still run after the views are nulled, and drops what comes then.
         unbinder.unbind();
     }
 
@@ -447,6 +450,9 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
                     sendmessageBean.msgType = "1";
                     sendmessageBean.content = result.urls.get(0);
                     EventBus.getDefault().postSticky(sendmessageBean);
+                    // The picture is sent even when the chat was left during the upload; only the
+                    // row needs the view.
+                    if (getView() == null) return;
 
                     DataListBean listBean = new DataListBean();
                     listBean.chatDate = "";
@@ -482,7 +488,7 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
                 SendmessageBean sendmessageBean = new SendmessageBean();
                 sendmessageBean.type = "DELATE";
                 sendmessageBean.fromUserId = fromuserId;
-                sendmessageBean.userId = "uid";
+                sendmessageBean.userId = userId;
                 EventBus.getDefault().postSticky(sendmessageBean);
                 listBeans.clear();
                 chatAdapter.notifyDataSetChanged();

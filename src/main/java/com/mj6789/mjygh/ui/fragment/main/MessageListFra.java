@@ -136,7 +136,10 @@ public class MessageListFra extends CachableFrg implements View.OnClickListener 
                 // The user id is read before the row is removed, because the remove call below
                 // shifts every later index down by one.
                 sendmessageBean.fromUserId = listBeans.get(firstPosition).userId;
-                sendmessageBean.userId = "uid";
+                sendmessageBean.userId = userId;
+                // The server answers with page 1, which replaces the rows.
+                page = 1;
+                refreshLayout.setNoMoreData(false);
                 EventBus.getDefault().postSticky(sendmessageBean);
                 listBeans.remove(firstPosition);
                 messageAdapter.notifyDataSetChanged();
@@ -166,14 +169,12 @@ public class MessageListFra extends CachableFrg implements View.OnClickListener 
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void handleData(MessageWrap mMessageEvent) {
-        // Every reply empties the list first, so a command "20" reply replaces the rows and never
-        // adds to them, even past page 1.
-        listBeans.clear();
+        // Only a command "20" reply for page 1 empties the list; a later page adds to it.
         SocketBean socketBean;
         socketBean = GsonUtil.parseJsonWithGson(mMessageEvent.message, SocketBean.class);
 
-        // Command "20" carries a list page. Command "11" only triggers a reload of the current
-        // page. Both go on to update the unread badges below.
+        // Command "20" carries a list page. Command "11" only triggers a reload from page 1. Both
+        // go on to update the unread badges below.
         if (socketBean.command.equals("20")) {
             AppConsts.liaotiantouxiang = socketBean.data.selfAvatar;
             // An empty totalPage keeps the last value, which starts at 1, so paging stays off
@@ -200,6 +201,8 @@ public class MessageListFra extends CachableFrg implements View.OnClickListener 
             messageAdapter.notifyDataSetChanged();
 
         } else if (socketBean.command.equals("11")) {
+            page = 1;
+            refreshLayout.setNoMoreData(false);
             SendmessageBean sendmessageBean = new SendmessageBean();
             sendmessageBean.type = "load";
             sendmessageBean.pageNo = String.valueOf(page).trim();
@@ -293,12 +296,14 @@ public class MessageListFra extends CachableFrg implements View.OnClickListener 
     }
 
     /**
-     * Runs on every resume, so the list is requested again for the current page after returning
-     * from a chat or the system messages page.
+     * Runs on every resume, so the list is requested again from page 1 after returning from a chat
+     * or the system messages page.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
+        refreshLayout.setNoMoreData(false);
         SendmessageBean sendmessageBean = new SendmessageBean();
         sendmessageBean.type = "load";
         sendmessageBean.pageNo = String.valueOf(page).trim();
