@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mj6789.mjygh.http.OkHttpHelper;
 import com.mj6789.mjygh.ui.fragment.basics.GuaranteeFra;
 import com.mj6789.mjygh.ui.fragment.basics.PaymentFra;
 import com.mj6789.mjygh.ui.fragment.basics.ReviewFra;
@@ -19,10 +20,17 @@ import com.mj6789.mjygh.utils.SharePrefUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +55,21 @@ public class MoneyJobsTest extends JobTest {
 
     private String shop(String key) {
         return (String) server.shopOf(PHONE).get(key);
+    }
+
+    private ActivityController<?> controller(FragmentActivity a) {
+        return ReflectionHelpers.getField(shadowOf(a), "controller");
+    }
+
+    /** Taps id on from and leaves the screen it opens (back) before the server answers; then lets every answer arrive. */
+    private void leaveBeforeAnswer(FragmentActivity from, int id) {
+        synchronized (server) {   // the server answers nothing while the test holds it
+            click(from, id);
+            controller(next(from)).pause().stop().destroy();
+        }
+        OkHttpClient http = ReflectionHelpers.getField(OkHttpHelper.getInstance(), "client");
+        waitFor(() -> http.dispatcher().runningCallsCount() == 0);
+        idle();
     }
 
     @Test
@@ -119,12 +142,20 @@ public class MoneyJobsTest extends JobTest {
         type(withdraw, R.id.etMoney, "100");
         click(withdraw, R.id.tvSubmit);
         waitToast("验证码已发送至当前手机号，请注意查收");
+        ((TextView) popup(R.id.etCode)).setText(server.lastCode(PHONE) + "0");
+        popup(R.id.tvEnsure).performClick();
+        waitToast("验证码错误或已过期");
+        assertNull(shadowOf(withdraw).peekNextStartedActivity());
+        click(withdraw, R.id.tvSubmit);
+        waitToast("验证码已发送至当前手机号，请注意查收");
         ((TextView) popup(R.id.etCode)).setText(server.lastCode(PHONE));
         popup(R.id.tvEnsure).performClick();
         waitFor(() -> shadowOf(withdraw).peekNextStartedActivity() != null);
         assertTrue(fragment(next(withdraw)) instanceof ReviewFra);
         assertEquals("204.70", shop("balance"));
         assertEquals("lisi@example.com", shop("account"));
+        controller(wallet).pause().resume();   // back in the wallet
+        waitFor(() -> text(wallet, R.id.tvBalance).equals("204.70"));
     }
 
     @Test
@@ -152,7 +183,7 @@ public class MoneyJobsTest extends JobTest {
     }
 
     @Test
-    public void billsWithTotalsFilteredByDate() {
+    public void billsWithTotalsFilteredByDate() throws IOException {
         FragmentActivity main = launchLoggedIn();
         click(main, R.id.llbill);
         FragmentActivity bill = next(main);
@@ -172,5 +203,19 @@ public class MoneyJobsTest extends JobTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("0.00", text(bill, R.id.tvwithdraw));
         assertEquals("209.80", text(bill, R.id.tvearnings));
+
+        server.shutdown();
+        click(bill, R.id.tvSearch);
+        waitToast("网络异常，请稍后重试");
+        assertEquals(0, (int) ReflectionHelpers.getField(bill.findViewById(R.id.smart), "state"));   // the spinner is gone
+        assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingWalletBillsOrWithdrawBeforeTheAnswerArrives() {
+        FragmentActivity main = launchLoggedIn();
+        leaveBeforeAnswer(main, R.id.llwallet);
+        leaveBeforeAnswer(main, R.id.llbill);
+        leaveBeforeAnswer(openWallet(main, "304.70"), R.id.lltixian);
     }
 }

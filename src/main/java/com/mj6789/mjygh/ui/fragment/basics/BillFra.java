@@ -27,6 +27,7 @@ import com.mj6789.mjygh.http.Url;
 import com.mj6789.mjygh.ui.fragment.TitleFragment;
 import com.mj6789.mjygh.ui.fragment.adapter.BillAdapter;
 import com.mj6789.mjygh.utils.StringUtil;
+import com.mj6789.mjygh.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -261,7 +262,7 @@ public class BillFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
@@ -271,7 +272,7 @@ public class BillFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-
+                if (getView() == null) return;
                 // The totals are replaced on every page response, not only on page 1.
                 tvwithdraw.setText(resultBean.withdraw);
                 tvmoney.setText(resultBean.money);
@@ -309,7 +310,12 @@ public class BillFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (getView() == null) return;
+                smart.finishLoadMore();
+                smart.finishRefresh();
+                // A failed load-more is asked for again on the next pull.
+                if (page > 1) page--;
+                ToastUtil.show(getString(R.string.httperror));
             }
         });
     }
@@ -317,8 +323,7 @@ public class BillFra extends TitleFragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the bound views. A response that arrives after this would touch null fields in
-        // onSuccess.
+        // Nulls the bound views; a response that arrives after this is dropped.
         unbinder.unbind();
     }
 

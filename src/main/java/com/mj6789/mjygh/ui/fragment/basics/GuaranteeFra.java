@@ -159,22 +159,25 @@ public class GuaranteeFra extends TitleFragment implements View.OnClickListener{
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (getView() == null) return;
+                popupWindow.dismiss();
                 Bundle bundle=new Bundle();
                 bundle.putString("minDeposit",minDeposit);
-                // The server's order id is handed on to PaymentFra with the amount; failures are
-                // ignored silently.
+                // The server's order id is handed on to PaymentFra with the amount; a failure
+                // shows the network error and leaves the popup open.
                 bundle.putString("id",resultBean.id);
                 ActivitySwitcher.startFragment(getActivity(), PaymentFra.class,bundle);
             }
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                if (getView() == null) return;
+                ToastUtil.show(getString(R.string.httperror));
             }
 
             @Override
@@ -187,6 +190,7 @@ public class GuaranteeFra extends TitleFragment implements View.OnClickListener{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (popupWindow != null) popupWindow.dismiss();
         unbinder.unbind();
     }
 

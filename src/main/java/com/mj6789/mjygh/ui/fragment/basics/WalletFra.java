@@ -20,6 +20,7 @@ import com.mj6789.mjygh.http.BaseCallback;
 import com.mj6789.mjygh.http.Url;
 import com.mj6789.mjygh.ui.fragment.TitleFragment;
 import com.mj6789.mjygh.ui.fragment.system.WebFra;
+import com.mj6789.mjygh.utils.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,8 +29,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Wallet screen. Shows balance and deposit from the server. The guarantee row branches on the
- * deposit shown.
+ * Wallet screen. Shows balance and deposit from the server, loaded again whenever the screen comes
+ * back into view (after a payment or a withdrawal). The guarantee row branches on the deposit shown.
  */
 public class WalletFra extends TitleFragment implements NaviRightListener,View.OnClickListener {
     /**
@@ -49,6 +50,11 @@ public class WalletFra extends TitleFragment implements NaviRightListener,View.O
         llGuarantee.setOnClickListener(this);
         llBill.setOnClickListener(this);
         imRecharge.setOnClickListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         wallet();
     }
 
@@ -100,8 +106,7 @@ public class WalletFra extends TitleFragment implements NaviRightListener,View.O
     private void wallet() {
         Map<String, Object> params = new HashMap<>();
         params.put("sid", userId);
-        // BaseCallback with empty handlers. Failures are silent and the fields keep their previous
-        // text.
+        // On a failure the fields keep their previous text and the network error is shown.
         mOkHttpHelper.post_json(getContext(), Url.wallet, params, new BaseCallback<ResultBean>() {
             @Override
             public void onBeforeRequest(Request request) {
@@ -110,11 +115,12 @@ public class WalletFra extends TitleFragment implements NaviRightListener,View.O
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
             public void onSuccess(Response response, ResultBean result) {
+               if (getView() == null) return;
                tvBalance.setText(result.balance);
                tvDeposit.setText(result.deposit);
                minDeposit=result.minDeposit;
@@ -122,7 +128,8 @@ public class WalletFra extends TitleFragment implements NaviRightListener,View.O
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                if (getView() == null) return;
+                ToastUtil.show(getString(R.string.httperror));
             }
 
             @Override
@@ -144,11 +151,12 @@ public class WalletFra extends TitleFragment implements NaviRightListener,View.O
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
             public void onSuccess(Response response, ResultBean result) {
+                if (getView() == null) return;
 //		跳转支付保证金页面
                 Bundle bundle = new Bundle();
                 bundle.putString("minDeposit", minDeposit);
@@ -158,7 +166,8 @@ public class WalletFra extends TitleFragment implements NaviRightListener,View.O
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                if (getView() == null) return;
+                ToastUtil.show(getString(R.string.httperror));
             }
 
             @Override

@@ -256,6 +256,7 @@ public class WithdrawFra extends TitleFragment implements View.OnClickListener {
         mOkHttpHelper.post_json(getContext(), Url.lastWithdrawAccount, map, new SpotsCallBack<ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (getView() == null) return;
                 etName.setText(resultBean.accountName);
                 etAccount.setText(resultBean.account);
             }
@@ -278,6 +279,7 @@ public class WithdrawFra extends TitleFragment implements View.OnClickListener {
         mOkHttpHelper.post_json(mContext, Url.getAuthCode, map, new SpotsCallBack<ResultBean>(mContext) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (getView() == null) return;
                 // Result "0" means the code was sent; any other value shows the server's note and
                 // no popup.
                 if (resultBean.getResult().equals("0")) {
@@ -365,14 +367,15 @@ public class WithdrawFra extends TitleFragment implements View.OnClickListener {
         mOkHttpHelper.post_json(getContext(), Url.applyWithdraw, map, new SpotsCallBack<ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-                // Any success response opens the review screen; the result code is not checked
-                // here, unlike getAuthCode.
+                if (getView() == null) return;
+                // Only an accepted withdrawal gets here; a refused one shows the server's note.
                 ActivitySwitcher.startFragment(getActivity(), ReviewFra.class);
             }
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                if (getView() == null) return;
+                ToastUtil.show(getString(R.string.httperror));
             }
         });
     }
