@@ -15,6 +15,7 @@ import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mj6789.mjygh.http.OkHttpHelper;
 import com.mj6789.mjygh.ui.activity.MainActivity;
 import com.mj6789.mjygh.ui.fragment.basics.Amend_phoneFra;
 import com.mj6789.mjygh.ui.fragment.basics.AuditFra;
@@ -30,8 +31,10 @@ import com.mj6789.mjygh.utils.SharePrefUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +43,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -199,6 +204,23 @@ public class MineJobsTest extends JobTest {
         assertEquals("如何提现？", text(web, R.id.navi_title));
         WebView wv = web.findViewById(R.id.webView);
         assertEquals(server.url() + "/tuangou/api/common/readme/2", shadowOf(wv).getLastLoadedUrl());
+    }
+
+    @Test
+    public void faqLeftBeforeItsAnswerOrWithoutNetwork() throws IOException {
+        MainActivity main = mineTab();
+        synchronized (server) {   // the server answers nothing while the test holds it
+            FragmentActivity early = open(main, R.id.llissue);
+            ReflectionHelpers.<ActivityController<?>>getField(shadowOf(early), "controller").pause().stop().destroy();   // back
+        }
+        OkHttpClient http = ReflectionHelpers.getField(OkHttpHelper.getInstance(), "client");
+        waitFor(() -> http.dispatcher().runningCallsCount() == 0);
+        idle();
+
+        server.shutdown();
+        FragmentActivity offline = open(main, R.id.llissue);
+        waitToast("网络异常，请稍后重试");
+        assertEquals(0, (int) ReflectionHelpers.getField(offline.findViewById(R.id.refreshLayout), "state"));   // the spinner is gone
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.mj6789.mjygh.ui.fragment.TitleFragment;
 import com.mj6789.mjygh.ui.fragment.adapter.IssueAdapter;
 import com.mj6789.mjygh.ui.fragment.system.WebFra;
 import com.mj6789.mjygh.utils.StringUtil;
+import com.mj6789.mjygh.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -125,18 +126,19 @@ public class IssueFra extends TitleFragment {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, 0, e);
             }
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (getView() == null) return;
                 // totalPage is only updated when the server sends it; otherwise the last known
                 // value, initially 1, stays.
                 if (!StringUtil.isEmpty(resultBean.totalPage)) {
                     totalPage = Integer.parseInt(resultBean.totalPage);
                 }
-                // Both indicators are finished whichever action started the request; on error or
-                // failure they are never finished.
+                // Both indicators are finished whichever action started the request, as they are on
+                // error or failure.
                 refreshLayout.finishLoadMore();    //加载完成
                 refreshLayout.finishRefresh();   //刷新完成
                 // Page 1 replaces the list and later pages append to it; the adapter is notified
@@ -164,7 +166,12 @@ public class IssueFra extends TitleFragment {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                if (getView() == null) return;
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                // A failed load-more is asked for again on the next pull.
+                if (page > 1) page--;
+                ToastUtil.show(getString(R.string.httperror));
             }
 
             @Override
