@@ -1,15 +1,10 @@
 package com.mj6789.mjygh;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.mj6789.mjygh.http.OkHttpHelper;
 import com.mj6789.mjygh.ui.activity.MainActivity;
 import com.mj6789.mjygh.ui.fragment.basics.AuditFra;
 import com.mj6789.mjygh.ui.fragment.basics.ShopFra;
@@ -21,16 +16,11 @@ import com.mj6789.mjygh.utils.SharePrefUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -207,23 +197,5 @@ public class AccountJobsTest extends JobTest {
         int toasts = ShadowToast.shownToastCount();
         smart.autoRefresh();
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
-    }
-
-    /** Taps the image slot id and answers the picker with a new picture, without waiting for the upload's answer. */
-    private void pickUnanswered(FragmentActivity a, int id, String name) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        drain(a);
-        click(a, id);
-        waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(name))));
-    }
-
-    /** Waits until every request sent so far has been answered, then runs the answers' callbacks. */
-    private void settle() throws ReflectiveOperationException {
-        Field client = OkHttpHelper.class.getDeclaredField("client");
-        client.setAccessible(true);
-        Dispatcher d = ((OkHttpClient) client.get(OkHttpHelper.getInstance())).dispatcher();
-        waitFor(() -> d.runningCallsCount() == 0);
-        idle();
     }
 }

@@ -1,13 +1,8 @@
 package com.mj6789.mjygh;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.SystemClock;
 import android.util.Log;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +13,8 @@ import com.mj6789.mjygh.ui.activity.CommonActivity;
 import com.mj6789.mjygh.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -61,15 +53,6 @@ public class ChatJobsTest extends JobTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** Drags the list in layout v up by 400 px and lets go, which asks for the next page. */
-    private static void pullUp(View v) {
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 450}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 50},
-                {MotionEvent.ACTION_UP, 50}}) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
-        }
     }
 
     @Test
@@ -188,15 +171,10 @@ public class ChatJobsTest extends JobTest {
     public void pictureIsSentWhenTheChatIsLeftDuringItsUpload() throws Exception {
         MainActivity main = messagesTab();
         CommonActivity chat = chatWith(main, 1, 3);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        drain(chat);
-        click(chat, R.id.imTianjia);
-        waitFor(() -> shadowOf(chat).peekNextStartedActivityForResult() != null);
         synchronized (server) {   // the server answers nothing while the test holds it
-            shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    new Intent().setData(Uri.fromFile(picture("photo.png"))));
+            pickUnanswered(chat, R.id.imTianjia, "photo.png");
             ShadowDialog.getLatestDialog().cancel();   // back, twice
-            ReflectionHelpers.<ActivityController<?>>getField(shadowOf(chat), "controller").pause().stop().destroy();
+            controller(chat).pause().stop().destroy();
         }
         waitFor(() -> server.chat("1", "9001").size() == 4);
         assertTrue(server.chat("1", "9001").get(3).startsWith(server.url() + "/files/"));

@@ -116,24 +116,19 @@ public class GoodsJobsTest extends JobTest {
         return rv;
     }
 
-    /** Pulls up to load more, as the user does at the end of the list. */
+    /** Starts a load-more on the list, as the user's pull up at its end does. */
     private void loadMore(SmartRefreshLayout smart) {
         ReflectionHelpers.callInstanceMethod(smart, "begin", ReflectionHelpers.ClassParameter.from(int.class, -1));
         idle();
     }
 
-    private static boolean spinning(SmartRefreshLayout smart) {
-        return ReflectionHelpers.<Integer>getField(smart, "state") != 0;
-    }
-
-    /** Starts a load-more on a's list, closes the screen's fragment before the answer is handled (no idle between), then lets it come. */
-    private void answerAfterClose(FragmentActivity a, SmartRefreshLayout smart) throws InterruptedException {
-        ReflectionHelpers.callInstanceMethod(smart, "begin", ReflectionHelpers.ClassParameter.from(int.class, -1));
-        a.getSupportFragmentManager().beginTransaction().remove(fragment(a)).commitNow();
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(20);
-            idle();
+    /** Starts a load-more on a's list and closes the screen's fragment while the server holds the answer, then lets it come. */
+    private void answerAfterClose(FragmentActivity a, SmartRefreshLayout smart) {
+        synchronized (server) {   // the server answers nothing while the test holds it
+            loadMore(smart);
+            a.getSupportFragmentManager().beginTransaction().remove(fragment(a)).commitNow();
         }
+        settle();
     }
 
     /** After a failed load-more: the spinner stopped, the user was told, the page was taken back. */
@@ -250,7 +245,7 @@ public class GoodsJobsTest extends JobTest {
         waitFor(() -> count(rv) == 12);
         laidOut(rv).findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
-        ActivityController<?> listController = ReflectionHelpers.getField(shadowOf(list), "controller");
+        ActivityController<?> listController = controller(list);
         listController.pause();
         FragmentActivity details = next(list);
         waitFor(() -> text(details, R.id.tvName).equals("红富士苹果"));
@@ -466,7 +461,7 @@ public class GoodsJobsTest extends JobTest {
         type(edit, R.id.etName, "赣南脐橙（特级）");
         click(edit, R.id.tvShangjia);
         waitToast("发布成功");
-        ReflectionHelpers.<ActivityController<?>>getField(shadowOf(details), "controller").pause().resume();   // back in view
+        controller(details).pause().resume();   // back in view
         waitFor(() -> text(details, R.id.tvName).equals("赣南脐橙（特级）"));
         Map<String, Object> g = server.goodsNamed("赣南脐橙（特级）");
         assertEquals("2", g.get("id"));

@@ -7,14 +7,18 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.mj6789.mjygh.http.OkHttpHelper;
 import com.mj6789.mjygh.ui.activity.LauncherActivity;
 import com.mj6789.mjygh.utils.SharePrefUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -23,15 +27,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import server.ShopServer;
 
@@ -94,6 +102,44 @@ public abstract class JobTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The activity that from has just started, created and resumed, with the main looper not yet run (its requests unanswered). */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A opening(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<A>) Class.forName(intent.getComponent().getClassName()), intent).create().start().resume().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The controller that drives a's lifecycle (pause, resume, destroy), as the system does. */
+    protected ActivityController<?> controller(Activity a) {
+        return ReflectionHelpers.getField(shadowOf(a), "controller");
+    }
+
+    /** Waits until every request sent so far has been answered, then runs the answers' callbacks. */
+    protected void settle() {
+        OkHttpClient http = ReflectionHelpers.getField(OkHttpHelper.getInstance(), "client");
+        waitFor(() -> http.dispatcher().runningCallsCount() == 0);
+        idle();
+    }
+
+    /** Drags the refresh layout up by 500 px and lets go, as a user pulls up at the end of a list for more. */
+    protected void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {2000, 1980, 1500};
+        for (int i = 0; i < ys.length; i++)
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 3, MotionEvent.ACTION_UP, 100, 1500, 0));
+        idle();
+    }
+
+    /** Whether the refresh layout still shows its refresh or load-more spinner. */
+    protected static boolean spinning(SmartRefreshLayout smart) {
+        return ReflectionHelpers.<Integer>getField(smart, "state") != 0;
     }
 
     /** Hands the result that child finished with back to parent, as the system does. */
@@ -166,20 +212,31 @@ public abstract class JobTest {
 
     /** Taps the image slot id and picks a new picture in the system picker the tap opened; waits for the upload. */
     protected void pickImage(Activity a, int id, String name) throws IOException {
+        pickUnanswered(a, id, name);
+        waitAnswer();
+    }
+
+    /** Taps the image slot id and picks a new picture in the system picker the tap opened, without waiting for the upload. */
+    protected void pickUnanswered(Activity a, int id, String name) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         drain(a);
         click(a, id);
-        answerPicker(a, picture(name));
+        returnFromPicker(a, picture(name));
     }
 
     /** Answers the system picker a was asked to open (after the background permission check) with f; waits for the upload. */
     protected void answerPicker(Activity a, File f) {
+        returnFromPicker(a, f);
+        waitAnswer();
+    }
+
+    /** Answers the system picker a was asked to open (after the background permission check) with f. */
+    protected void returnFromPicker(Activity a, File f) {
         waitFor(() -> {
             ShadowActivity.IntentForResult next = shadowOf(a).peekNextStartedActivityForResult();
             return next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction());
         });
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-        waitAnswer();
     }
 
     /** A small PNG named name in the app's cache dir. */

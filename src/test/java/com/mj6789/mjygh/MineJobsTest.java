@@ -1,7 +1,6 @@
 package com.mj6789.mjygh;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -9,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -17,8 +15,6 @@ import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mj6789.mjygh.http.OkHttpHelper;
-import com.mj6789.mjygh.ui.activity.CommonActivity;
 import com.mj6789.mjygh.ui.activity.MainActivity;
 import com.mj6789.mjygh.ui.fragment.basics.Amend_phoneFra;
 import com.mj6789.mjygh.ui.fragment.basics.AuditFra;
@@ -33,24 +29,17 @@ import com.mj6789.mjygh.utils.Md5;
 import com.mj6789.mjygh.utils.SharePrefUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -177,30 +166,15 @@ public class MineJobsTest extends JobTest {
         idle();
         drain(main);
         click(main, R.id.ivIcon);
-        Intent profile = shadowOf(main).getNextStartedActivity();
-        FragmentActivity early = Robolectric.buildActivity(CommonActivity.class, profile).create().start().resume().get();
+        FragmentActivity early = opening(main);
         early.getSupportFragmentManager().beginTransaction().remove(fragment(early)).commitNow();
         settle();
         FragmentActivity info = open(main, R.id.ivIcon);
         waitFor(() -> text(info, R.id.etName).equals("鲜果小店"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        drain(info);
-        click(info, R.id.llView1);
-        waitFor(() -> shadowOf(info).peekNextStartedActivityForResult() != null);
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture("late.png"))));
+        pickUnanswered(info, R.id.llView1, "late.png");
         info.getSupportFragmentManager().beginTransaction().remove(fragment(info)).commitNow();
         settle();
         assertEquals(1, server.uploads().size());
-    }
-
-    /** Waits until every request sent so far has been answered, then runs the answers' callbacks. */
-    private void settle() throws ReflectiveOperationException {
-        Field client = OkHttpHelper.class.getDeclaredField("client");
-        client.setAccessible(true);
-        Dispatcher d = ((OkHttpClient) client.get(OkHttpHelper.getInstance())).dispatcher();
-        waitFor(() -> d.runningCallsCount() == 0);
-        idle();
     }
 
     @Test
@@ -263,16 +237,14 @@ public class MineJobsTest extends JobTest {
         MainActivity main = mineTab();
         synchronized (server) {   // the server answers nothing while the test holds it
             FragmentActivity early = open(main, R.id.llissue);
-            ReflectionHelpers.<ActivityController<?>>getField(shadowOf(early), "controller").pause().stop().destroy();   // back
+            controller(early).pause().stop().destroy();   // back
         }
-        OkHttpClient http = ReflectionHelpers.getField(OkHttpHelper.getInstance(), "client");
-        waitFor(() -> http.dispatcher().runningCallsCount() == 0);
-        idle();
+        settle();
 
         server.shutdown();
         FragmentActivity offline = open(main, R.id.llissue);
         waitToast("网络异常，请稍后重试");
-        assertEquals(0, (int) ReflectionHelpers.getField(offline.findViewById(R.id.refreshLayout), "state"));   // the spinner is gone
+        assertFalse(spinning(offline.findViewById(R.id.refreshLayout)));
     }
 
     @Test

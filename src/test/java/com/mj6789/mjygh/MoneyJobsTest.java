@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mj6789.mjygh.http.OkHttpHelper;
 import com.mj6789.mjygh.ui.fragment.basics.GuaranteeFra;
 import com.mj6789.mjygh.ui.fragment.basics.PaymentFra;
 import com.mj6789.mjygh.ui.fragment.basics.ReviewFra;
@@ -20,16 +19,14 @@ import com.mj6789.mjygh.utils.SharePrefUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,19 +54,13 @@ public class MoneyJobsTest extends JobTest {
         return (String) server.shopOf(PHONE).get(key);
     }
 
-    private ActivityController<?> controller(FragmentActivity a) {
-        return ReflectionHelpers.getField(shadowOf(a), "controller");
-    }
-
     /** Taps id on from and leaves the screen it opens (back) before the server answers; then lets every answer arrive. */
     private void leaveBeforeAnswer(FragmentActivity from, int id) {
         synchronized (server) {   // the server answers nothing while the test holds it
             click(from, id);
             controller(next(from)).pause().stop().destroy();
         }
-        OkHttpClient http = ReflectionHelpers.getField(OkHttpHelper.getInstance(), "client");
-        waitFor(() -> http.dispatcher().runningCallsCount() == 0);
-        idle();
+        settle();
     }
 
     @Test
@@ -207,7 +198,7 @@ public class MoneyJobsTest extends JobTest {
         server.shutdown();
         click(bill, R.id.tvSearch);
         waitToast("网络异常，请稍后重试");
-        assertEquals(0, (int) ReflectionHelpers.getField(bill.findViewById(R.id.smart), "state"));   // the spinner is gone
+        assertFalse(spinning(bill.findViewById(R.id.smart)));
         assertEquals(3, rows.getAdapter().getItemCount());
     }
 

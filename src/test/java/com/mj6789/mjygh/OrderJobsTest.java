@@ -26,7 +26,6 @@ import com.mj6789.mjygh.ui.fragment.basics.OrderListFra;
 import com.mj6789.mjygh.ui.fragment.basics.Order_detailsFra;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -162,8 +161,7 @@ public class OrderJobsTest extends OrdersTab {
         main.getSupportFragmentManager().executePendingTransactions();   // the orders tab asks for its count
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof OrderFra) main.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
-        long end = System.currentTimeMillis() + 2000;                    // the count arrives
-        while (System.currentTimeMillis() < end) idle();
+        settle();                                                        // the count arrives
     }
 
     @Test
@@ -175,17 +173,6 @@ public class OrderJobsTest extends OrdersTab {
         FragmentActivity ship = opening(d);                                // the carriers are on their way
         ship.getSupportFragmentManager().beginTransaction().remove(fragment(ship)).commitNow();
         waitAnswer();
-    }
-
-    /** The activity that from has just started, created and resumed, with the main looper not yet run. */
-    private FragmentActivity opening(FragmentActivity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends FragmentActivity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class);
-            return Robolectric.buildActivity(cls, intent).create().start().resume().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.mj6789.mjygh;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -249,16 +247,6 @@ public class RefundJobsTest extends OrdersTab {
         click(d, R.id.navi_right_txt);
         next(d);
         waitToast("网络异常，请稍后重试");
-    }
-
-    /** Drags layout up by 500 px and lets go, as a user pulls up for more. */
-    private void pullUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {2000, 1980, 1500};
-        for (int i = 0; i < ys.length; i++)
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, ys[i], 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 3, MotionEvent.ACTION_UP, 100, 1500, 0));
-        idle();
     }
 
     @Test

@@ -10,23 +10,16 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mj6789.mjygh.html.RichEditText;
-import com.mj6789.mjygh.http.OkHttpHelper;
-import com.mj6789.mjygh.ui.activity.CommonActivity;
 import com.mj6789.mjygh.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -150,24 +143,15 @@ public class StoreJobsTest extends JobTest {
     }
 
     @Test
-    public void leaveStoreBeforeItsInfoAnswers() throws ReflectiveOperationException {
+    public void leaveStoreBeforeItsInfoAnswers() {
         FragmentActivity main = launchLoggedIn();
         ((MainActivity) main).mTabHost.setCurrentTab(3);
         idle();
         drain(main);
         click(main, R.id.llstore);
-        FragmentActivity store = Robolectric.buildActivity(CommonActivity.class, shadowOf(main).getNextStartedActivity()).create().start().resume().get();
+        FragmentActivity store = opening(main);
         store.getSupportFragmentManager().beginTransaction().remove(fragment(store)).commitNow();
         settle(); // the late answer finds the screen gone and is dropped
-    }
-
-    /** Waits until every request sent so far has been answered, then runs the answers' callbacks. */
-    private void settle() throws ReflectiveOperationException {
-        Field client = OkHttpHelper.class.getDeclaredField("client");
-        client.setAccessible(true);
-        Dispatcher d = ((OkHttpClient) client.get(OkHttpHelper.getInstance())).dispatcher();
-        waitFor(() -> d.runningCallsCount() == 0);
-        idle();
     }
 
     @Test
