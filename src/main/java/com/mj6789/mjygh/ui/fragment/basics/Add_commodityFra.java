@@ -848,7 +848,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                     "<body>" + detail + "</body>\n</html>";
             WebSettings settings = webView.getSettings();
             settings.setJavaScriptEnabled(true);//设置成可用状态
-            html = html.replaceAll("&", "");
+            html = html.replaceAll("&amp;", "&");
             html = html.replaceAll("\"", "\"");
             html = html.replaceAll("<", "<");
             html = html.replaceAll(">", ">");
@@ -1001,7 +1001,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                             "<body>" + resultBean.detail + "</body>\n</html>";
                     WebSettings settings = webView.getSettings();
                     settings.setJavaScriptEnabled(true);//设置成可用状态
-                    resultBean.detail = resultBean.detail.replaceAll("&", "");
+                    resultBean.detail = resultBean.detail.replaceAll("&amp;", "&");
                     resultBean.detail = resultBean.detail.replaceAll("\"", "\"");
                     resultBean.detail = resultBean.detail.replaceAll("<", "<");
                     resultBean.detail = resultBean.detail.replaceAll(">", ">");
