@@ -122,8 +122,14 @@ public class GoodsJobsTest extends JobTest {
         idle();
     }
 
-    /** Starts a load-more on a's list and closes the screen's fragment while the server holds the answer, then lets it come. */
-    private void answerAfterClose(FragmentActivity a, SmartRefreshLayout smart) {
+    /**
+     * Waits for the first page (rows rows in list listId) of the list screen a, starts a load-more and closes the
+     * screen's fragment while the server holds the answer, then lets it come.
+     */
+    private void answerAfterClose(FragmentActivity a, int listId, int rows, int smartId) {
+        RecyclerView rv = a.findViewById(listId);
+        waitFor(() -> count(rv) == rows);
+        SmartRefreshLayout smart = a.findViewById(smartId);
         synchronized (server) {   // the server answers nothing while the test holds it
             loadMore(smart);
             a.getSupportFragmentManager().beginTransaction().remove(fragment(a)).commitNow();
@@ -158,10 +164,7 @@ public class GoodsJobsTest extends JobTest {
         assertEquals("坚果零食", rowText(laidOut(rv), 0, R.id.tvName));
 
         click(main, R.id.im_classify);
-        FragmentActivity other = next(main);
-        RecyclerView otherRows = other.findViewById(R.id.recyclerView);
-        waitFor(() -> count(otherRows) == 50);
-        answerAfterClose(other, other.findViewById(R.id.smart));
+        answerAfterClose(next(main), R.id.recyclerView, 50, R.id.smart);
 
         failedLoadMore(cls, smart);
     }
@@ -267,10 +270,7 @@ public class GoodsJobsTest extends JobTest {
         waitFor(() -> server.goodsNamed("红富士苹果") == null && count(rv) == 10);
 
         click(main, R.id.imCommodity);
-        FragmentActivity other = next(main);
-        RecyclerView otherRows = other.findViewById(R.id.recyclerView);
-        waitFor(() -> count(otherRows) == 10);
-        answerAfterClose(other, other.findViewById(R.id.smart));
+        answerAfterClose(next(main), R.id.recyclerView, 10, R.id.smart);
 
         failedLoadMore(list, smart);
     }
@@ -300,10 +300,7 @@ public class GoodsJobsTest extends JobTest {
 
         row(goods, 0, R.id.tvCompile).performClick();
         idle();
-        FragmentActivity other = next(list);
-        RecyclerView otherRows = other.findViewById(R.id.xRecyclerView);
-        waitFor(() -> count(otherRows) == 50);
-        answerAfterClose(other, other.findViewById(R.id.refreshLayout));
+        answerAfterClose(next(list), R.id.xRecyclerView, 50, R.id.refreshLayout);
 
         failedLoadMore(skus, smart);
     }
