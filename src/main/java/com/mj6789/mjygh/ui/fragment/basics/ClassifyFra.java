@@ -282,7 +282,10 @@ public class ClassifyFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-                // A save reloads from page 1 the same way a delete does.
+                // The form closes only once the save is made, so a failed save keeps what was
+                // typed. A save reloads from page 1 the same way a delete does.
+                popupWindow3.dismiss();
+                ll_ll.clearAnimation();
                 page = 1;
                 goodsClassifyList();
             }
@@ -337,10 +340,7 @@ public class ClassifyFra extends TitleFragment implements View.OnClickListener {
                     ToastUtil.show("请输入序号");
                     return;
                 }
-                // Fields are checked before dismissing, so an empty name or sequence number keeps
-                // the form open with a toast.
-                popupWindow3.dismiss();
-                ll_ll.clearAnimation();
+                // An empty name or sequence number keeps the form open with a toast.
                 saveGoodsClassify(id, etName.getText().toString(), etCode.getText().toString());
             }
         });

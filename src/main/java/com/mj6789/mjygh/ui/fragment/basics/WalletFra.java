@@ -34,7 +34,8 @@ import okhttp3.Response;
  */
 public class WalletFra extends TitleFragment implements NaviRightListener,View.OnClickListener {
     /**
-     * Filled only by a successful wallet() call. Until then it is null and gets passed on as null.
+     * Filled only by a successful wallet() call. Until then it is null and the guarantee row only
+     * shows the network error.
      */
     private String minDeposit;
     @Override
@@ -67,10 +68,15 @@ public class WalletFra extends TitleFragment implements NaviRightListener,View.O
                 ActivitySwitcher.startFragment(getActivity(),WithdrawFra.class,bundle);
                 break;
             case R.id.llGuarantee:
-                // The server's deposit text is parsed here. Before wallet() returns the TextView
-                // holds its layout text, and a non-numeric value throws NumberFormatException. A
-                // value of 0 or below means no deposit is paid, so a deposit order is created.
-                // Otherwise the guarantee page opens with the current and minimum deposit.
+                // Without a loaded wallet there is no minimum deposit to order or pass on.
+                if (minDeposit == null) {
+                    ToastUtil.show(getString(R.string.httperror));
+                    break;
+                }
+                // The server's deposit text is parsed here; a non-numeric value throws
+                // NumberFormatException. A value of 0 or below means no deposit is paid, so a
+                // deposit order is created. Otherwise the guarantee page opens with the current
+                // and minimum deposit.
                 if (Double.parseDouble(tvDeposit.getText().toString())<=0){
 //                   跳转支付保证金页面
                     depositOrder();
