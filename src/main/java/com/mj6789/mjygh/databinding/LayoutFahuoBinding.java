@@ -70,19 +70,19 @@ public final class LayoutFahuoBinding implements ViewBinding {
     // several are missing.
     missingId: {
       id = R.id.etCode;
-      EditText etCode = (EditText) rootView.findViewById(id);
+      EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      Spinner spinner = (Spinner) rootView.findViewById(id);
+      Spinner spinner = rootView.findViewById(id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.tvCommit;
-      TextView tvCommit = (TextView) rootView.findViewById(id);
+      TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class LayoutFeightBinding implements ViewBinding {
     // resource name for the message.
     missingId: {
       id = R.id.etFreight;
-      EditText etFreight = (EditText) rootView.findViewById(id);
+      EditText etFreight = rootView.findViewById(id);
       if (etFreight == null) {
         break missingId;
       }
 
       id = R.id.tvLogin;
-      TextView tvLogin = (TextView) rootView.findViewById(id);
+      TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class LayoutGuaranteeBinding implements ViewBinding {
     // Three lookups in order; the first null one decides which id the exception reports.
     missingId: {
       id = R.id.tvDeposit;
-      TextView tvDeposit = (TextView) rootView.findViewById(id);
+      TextView tvDeposit = rootView.findViewById(id);
       if (tvDeposit == null) {
         break missingId;
       }
 
       id = R.id.tvWallet;
-      TextView tvWallet = (TextView) rootView.findViewById(id);
+      TextView tvWallet = rootView.findViewById(id);
       if (tvWallet == null) {
         break missingId;
       }
 
       id = R.id.tvpayment;
-      TextView tvpayment = (TextView) rootView.findViewById(id);
+      TextView tvpayment = rootView.findViewById(id);
       if (tvpayment == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class LayoutIdeaBinding implements ViewBinding {
     // id is set before each lookup so the code after the block can name the view that was missing.
     missingId: {
       id = R.id.etContent;
-      EditText etContent = (EditText) rootView.findViewById(id);
+      EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.tvCommit;
-      TextView tvCommit = (TextView) rootView.findViewById(id);
+      TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         break missingId;
       }

@@ -197,49 +197,49 @@ public final class LayoutOrderDetailsBinding implements ViewBinding {
     // from the layout makes every bind throw.
     missingId: {
       id = R.id.llButen;
-      LinearLayout llButen = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llButen = rootView.findViewById(id);
       if (llButen == null) {
         break missingId;
       }
 
       id = R.id.llKehu;
-      LinearLayout llKehu = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llKehu = rootView.findViewById(id);
       if (llKehu == null) {
         break missingId;
       }
 
       id = R.id.llTuanzhang;
-      LinearLayout llTuanzhang = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTuanzhang = rootView.findViewById(id);
       if (llTuanzhang == null) {
         break missingId;
       }
 
       id = R.id.llcancelDate;
-      LinearLayout llcancelDate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llcancelDate = rootView.findViewById(id);
       if (llcancelDate == null) {
         break missingId;
       }
 
       id = R.id.llkefu;
-      LinearLayout llkefu = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llkefu = rootView.findViewById(id);
       if (llkefu == null) {
         break missingId;
       }
 
       id = R.id.llsendDate;
-      LinearLayout llsendDate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llsendDate = rootView.findViewById(id);
       if (llsendDate == null) {
         break missingId;
       }
 
       id = R.id.llshouhuo;
-      LinearLayout llshouhuo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llshouhuo = rootView.findViewById(id);
       if (llshouhuo == null) {
         break missingId;
       }
 
       id = R.id.lltakeDate;
-      LinearLayout lltakeDate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lltakeDate = rootView.findViewById(id);
       if (lltakeDate == null) {
         break missingId;
       }
@@ -247,139 +247,139 @@ public final class LayoutOrderDetailsBinding implements ViewBinding {
       // A view whose type changes in the layout fails here with a ClassCastException, not the
       // missing-id exception.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvConsent;
-      TextView tvConsent = (TextView) rootView.findViewById(id);
+      TextView tvConsent = rootView.findViewById(id);
       if (tvConsent == null) {
         break missingId;
       }
 
       id = R.id.tvContactCourier;
-      TextView tvContactCourier = (TextView) rootView.findViewById(id);
+      TextView tvContactCourier = rootView.findViewById(id);
       if (tvContactCourier == null) {
         break missingId;
       }
 
       id = R.id.tvCopy;
-      TextView tvCopy = (TextView) rootView.findViewById(id);
+      TextView tvCopy = rootView.findViewById(id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tvCopy1;
-      TextView tvCopy1 = (TextView) rootView.findViewById(id);
+      TextView tvCopy1 = rootView.findViewById(id);
       if (tvCopy1 == null) {
         break missingId;
       }
 
       id = R.id.tvLiuyan;
-      TextView tvLiuyan = (TextView) rootView.findViewById(id);
+      TextView tvLiuyan = rootView.findViewById(id);
       if (tvLiuyan == null) {
         break missingId;
       }
 
       id = R.id.tvRefuse;
-      TextView tvRefuse = (TextView) rootView.findViewById(id);
+      TextView tvRefuse = rootView.findViewById(id);
       if (tvRefuse == null) {
         break missingId;
       }
 
       id = R.id.tvcancelDate;
-      TextView tvcancelDate = (TextView) rootView.findViewById(id);
+      TextView tvcancelDate = rootView.findViewById(id);
       if (tvcancelDate == null) {
         break missingId;
       }
 
       id = R.id.tvcancelReason;
-      TextView tvcancelReason = (TextView) rootView.findViewById(id);
+      TextView tvcancelReason = rootView.findViewById(id);
       if (tvcancelReason == null) {
         break missingId;
       }
 
       id = R.id.tvcarriage;
-      TextView tvcarriage = (TextView) rootView.findViewById(id);
+      TextView tvcarriage = rootView.findViewById(id);
       if (tvcarriage == null) {
         break missingId;
       }
 
       id = R.id.tvcouponValue;
-      TextView tvcouponValue = (TextView) rootView.findViewById(id);
+      TextView tvcouponValue = rootView.findViewById(id);
       if (tvcouponValue == null) {
         break missingId;
       }
 
       id = R.id.tvdistrict;
-      TextView tvdistrict = (TextView) rootView.findViewById(id);
+      TextView tvdistrict = rootView.findViewById(id);
       if (tvdistrict == null) {
         break missingId;
       }
 
       id = R.id.tvlocation;
-      TextView tvlocation = (TextView) rootView.findViewById(id);
+      TextView tvlocation = rootView.findViewById(id);
       if (tvlocation == null) {
         break missingId;
       }
 
       id = R.id.tvmemberRemarks;
-      TextView tvmemberRemarks = (TextView) rootView.findViewById(id);
+      TextView tvmemberRemarks = rootView.findViewById(id);
       if (tvmemberRemarks == null) {
         break missingId;
       }
 
       id = R.id.tvname;
-      TextView tvname = (TextView) rootView.findViewById(id);
+      TextView tvname = rootView.findViewById(id);
       if (tvname == null) {
         break missingId;
       }
 
       id = R.id.tvorderNo;
-      TextView tvorderNo = (TextView) rootView.findViewById(id);
+      TextView tvorderNo = rootView.findViewById(id);
       if (tvorderNo == null) {
         break missingId;
       }
 
       id = R.id.tvorderStatus;
-      TextView tvorderStatus = (TextView) rootView.findViewById(id);
+      TextView tvorderStatus = rootView.findViewById(id);
       if (tvorderStatus == null) {
         break missingId;
       }
 
       id = R.id.tvpayChannel;
-      TextView tvpayChannel = (TextView) rootView.findViewById(id);
+      TextView tvpayChannel = rootView.findViewById(id);
       if (tvpayChannel == null) {
         break missingId;
       }
 
       id = R.id.tvplaceDate;
-      TextView tvplaceDate = (TextView) rootView.findViewById(id);
+      TextView tvplaceDate = rootView.findViewById(id);
       if (tvplaceDate == null) {
         break missingId;
       }
 
       id = R.id.tvrealAmount;
-      TextView tvrealAmount = (TextView) rootView.findViewById(id);
+      TextView tvrealAmount = rootView.findViewById(id);
       if (tvrealAmount == null) {
         break missingId;
       }
 
       id = R.id.tvsendDate;
-      TextView tvsendDate = (TextView) rootView.findViewById(id);
+      TextView tvsendDate = rootView.findViewById(id);
       if (tvsendDate == null) {
         break missingId;
       }
 
       id = R.id.tvshifou;
-      TextView tvshifou = (TextView) rootView.findViewById(id);
+      TextView tvshifou = rootView.findViewById(id);
       if (tvshifou == null) {
         break missingId;
       }
 
       id = R.id.tvtakeDate;
-      TextView tvtakeDate = (TextView) rootView.findViewById(id);
+      TextView tvtakeDate = rootView.findViewById(id);
       if (tvtakeDate == null) {
         break missingId;
       }

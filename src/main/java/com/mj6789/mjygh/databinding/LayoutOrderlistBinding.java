@@ -79,19 +79,19 @@ public final class LayoutOrderlistBinding implements ViewBinding {
     // layout, then the empty-state text.
     missingId: {
       id = R.id.ivNoData;
-      ImageView ivNoData = (ImageView) rootView.findViewById(id);
+      ImageView ivNoData = rootView.findViewById(id);
       if (ivNoData == null) {
         break missingId;
       }
 
       id = R.id.llNoData;
-      LinearLayout llNoData = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNoData = rootView.findViewById(id);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class LayoutOrderlistBinding implements ViewBinding {
       id = R.id.smart;
       // The cast must match the layout's view type; a different refresh view there throws
       // ClassCastException, not the missing-id error.
-      SmartRefreshLayout smart = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout smart = rootView.findViewById(id);
       if (smart == null) {
         break missingId;
       }
 
       id = R.id.tvNoData;
-      TextView tvNoData = (TextView) rootView.findViewById(id);
+      TextView tvNoData = rootView.findViewById(id);
       if (tvNoData == null) {
         break missingId;
       }

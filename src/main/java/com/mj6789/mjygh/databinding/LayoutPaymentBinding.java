@@ -72,25 +72,25 @@ public final class LayoutPaymentBinding implements ViewBinding {
     // renaming the ids in the layout must change these references.
     missingId: {
       id = R.id.cb_Alipay;
-      CheckBox cbAlipay = (CheckBox) rootView.findViewById(id);
+      CheckBox cbAlipay = rootView.findViewById(id);
       if (cbAlipay == null) {
         break missingId;
       }
 
       id = R.id.cb_WeChat;
-      CheckBox cbWeChat = (CheckBox) rootView.findViewById(id);
+      CheckBox cbWeChat = rootView.findViewById(id);
       if (cbWeChat == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = (TextView) rootView.findViewById(id);
+      TextView tvMoney = rootView.findViewById(id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvPay;
-      TextView tvPay = (TextView) rootView.findViewById(id);
+      TextView tvPay = rootView.findViewById(id);
       if (tvPay == null) {
         break missingId;
       }
