@@ -18,7 +18,7 @@ public class CopyButtonLibrary {
         this.textView = textView;
     }
 
-    public void init() {
+    public void copy() {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", textView.getText()));
         ToastUtil.show("已复制");

@@ -14,13 +14,13 @@ public class MyCallBack extends ItemTouchHelper.Callback {
 
     private final RecyclerView.Adapter<?> adapter;
     private final List<String> data;
-    private final List<String> data2;
+    private final List<String> parallelData;
     private DragListener dragListener;
 
-    public MyCallBack(RecyclerView.Adapter<?> adapter, List<String> data, List<String> data2) {
+    public MyCallBack(RecyclerView.Adapter<?> adapter, List<String> data, List<String> parallelData) {
         this.adapter = adapter;
         this.data = data;
-        this.data2 = data2;
+        this.parallelData = parallelData;
     }
 
     public void setDragListener(DragListener dragListener) {
@@ -41,8 +41,8 @@ public class MyCallBack extends ItemTouchHelper.Callback {
             return false;
         }
         Collections.swap(data, from, to);
-        if (data2 != data) {
-            Collections.swap(data2, from, to);
+        if (parallelData != data) {
+            Collections.swap(parallelData, from, to);
         }
         adapter.notifyItemMoved(from, to);
         return true;

@@ -13,7 +13,7 @@ public class StringUtils {
         return s.matches("1\\d{10}");
     }
 
-    public static String listToString3(List<String> list, String separator) {
+    public static String listToString(List<String> list, String separator) {
         return TextUtils.join(separator, list);
     }
 }

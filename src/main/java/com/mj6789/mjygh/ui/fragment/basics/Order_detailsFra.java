@@ -144,10 +144,10 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvCopy:
-                new CopyButtonLibrary(getContext(), tvorderNo).init();
+                new CopyButtonLibrary(getContext(), tvorderNo).copy();
                 break;
             case R.id.tvCopy1:
-                new CopyButtonLibrary(getContext(), tvlocation).init();
+                new CopyButtonLibrary(getContext(), tvlocation).copy();
                 break;
             case R.id.tvRefuse:
                 if (orderStatus.equals("2")) {

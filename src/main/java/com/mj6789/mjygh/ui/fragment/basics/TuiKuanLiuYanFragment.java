@@ -255,7 +255,7 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
                         }
                         // Joins the URLs with "|" for the refund request; it stays null until
                         // an upload succeeds.
-                        faImageUrls = StringUtils.listToString3(returnImageList, "|");
+                        faImageUrls = StringUtils.listToString(returnImageList, "|");
                         Log.i(TAG, "onSuccess: 上传的图片路径是---" + faImageUrls);
                     }
 
@@ -303,7 +303,7 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
                 // removing it would leave the grid with no way to add images. The image's uploaded
                 // URL is no longer sent.
                 returnImageList.remove(imageUrls.get(mBannerSelectPath.remove(positiom)));
-                faImageUrls = StringUtils.listToString3(returnImageList, "|");
+                faImageUrls = StringUtils.listToString(returnImageList, "|");
                 postArticleImgAdapter.notifyDataSetChanged();
                 // Keeps the picker limit in step after a removal; the "- 1" leaves out the add
                 // tile.
