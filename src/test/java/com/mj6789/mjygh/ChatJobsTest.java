@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Messages tab, system messages and chat with a buyer over the websocket (issue 14). */
+/** Messages tab, system messages and chat with a buyer over the websocket. */
 public class ChatJobsTest extends JobTest {
 
 
