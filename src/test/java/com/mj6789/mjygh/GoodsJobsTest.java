@@ -2,7 +2,6 @@ package com.mj6789.mjygh;
 
 import android.Manifest;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -66,8 +65,7 @@ public class GoodsJobsTest extends JobTest {
     }
 
     private View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p.getContentView();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private void popupSays(String name, String sort) {

@@ -1,7 +1,6 @@
 package com.mj6789.mjygh;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -109,8 +108,7 @@ public class HomeTilesTest extends JobTest {
         assertTrue(rowText(rv, 0, R.id.tvDate).endsWith(" 至 " + year + "-06-30 18:30"));
 
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDel).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tvConfirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         waitFor(() -> coupons.findViewById(R.id.llNoData).getVisibility() == View.VISIBLE);
         assertEquals(0, rv.getAdapter().getItemCount());
     }

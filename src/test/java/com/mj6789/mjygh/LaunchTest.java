@@ -1,7 +1,5 @@
 package com.mj6789.mjygh;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.mj6789.mjygh.ui.activity.MainActivity;
 import com.mj6789.mjygh.ui.fragment.login.LoginFra;
 
@@ -18,7 +16,6 @@ public class LaunchTest extends JobTest {
 
     @Test
     public void loggedInOpensMainTabs() {
-        FragmentActivity main = launchLoggedIn();
-        assertTrue(main instanceof MainActivity);
+        assertTrue(launchLoggedIn() instanceof MainActivity);
     }
 }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -79,8 +78,7 @@ public class StoreJobsTest extends JobTest {
         assertEquals("广东省深圳市南山区世界之窗", text(store, R.id.tvSite));
 
         click(store, R.id.etShopClassify);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        shadowOf((ListView) popup.getContentView()).performItemClick(1);
+        shadowOf((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(1);
         type(store, R.id.etShopName, "鲜果大店");
         click(store, R.id.tvCommit);
         waitToast("修改成功");
