@@ -144,14 +144,14 @@ public class AccountJobsTest extends JobTest {
         click(shop, R.id.tvLogin);
         waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
         assertTrue(fragment(next(shop)) instanceof AuditFra);
-        Map<String, Object> s = server.shopOf("13900000002");
-        assertEquals("新开小店", s.get("name"));
-        assertEquals("2", s.get("status"));
-        assertEquals("广东省深圳市南山区世界之窗", s.get("district"));
-        assertEquals("22.5348", s.get("lat"));
-        assertTrue(String.valueOf(s.get("logo")).endsWith(".png"));
-        assertEquals(Arrays.asList(server.uploads().get(1), server.uploads().get(3)), s.get("identityCard"));
-        assertEquals(1, ((java.util.List<?>) s.get("businessLicense")).size());
+        Map<String, Object> applied = server.shopOf("13900000002");
+        assertEquals("新开小店", applied.get("name"));
+        assertEquals("2", applied.get("status"));
+        assertEquals("广东省深圳市南山区世界之窗", applied.get("district"));
+        assertEquals("22.5348", applied.get("lat"));
+        assertTrue(String.valueOf(applied.get("logo")).endsWith(".png"));
+        assertEquals(Arrays.asList(server.uploads().get(1), server.uploads().get(3)), applied.get("identityCard"));
+        assertEquals(1, ((java.util.List<?>) applied.get("businessLicense")).size());
     }
 
     @Test

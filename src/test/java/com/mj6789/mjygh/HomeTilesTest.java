@@ -46,12 +46,12 @@ public class HomeTilesTest extends JobTest {
     public void setShippingFeeFromHome() {
         FragmentActivity main = home();
         click(main, R.id.llFeight);
-        FragmentActivity feight = next(main);
-        assertEquals("5.00", text(feight, R.id.etFreight));
-        type(feight, R.id.etFreight, "8.5");
-        click(feight, R.id.tvLogin);
+        FragmentActivity freight = next(main);
+        assertEquals("5.00", text(freight, R.id.etFreight));
+        type(freight, R.id.etFreight, "8.5");
+        click(freight, R.id.tvLogin);
         waitToast("设置成功");
-        assertTrue(feight.isFinishing());
+        assertTrue(freight.isFinishing());
 
         // pull to refresh the home tab; the tile then opens with the stored fee
         type(main, R.id.tvtoday, "");

@@ -255,10 +255,10 @@ public class MineJobsTest extends JobTest {
         click(idea, R.id.tvCommit);
         waitToast("提交成功");
         assertTrue(idea.isFinishing());
-        List<Map<String, Object>> f = server.table("feedbacks");
-        assertEquals(1, f.size());
-        assertEquals("希望增加批量发货", f.get(0).get("content"));
-        assertEquals("1", f.get(0).get("sid"));
+        List<Map<String, Object>> feedbacks = server.table("feedbacks");
+        assertEquals(1, feedbacks.size());
+        assertEquals("希望增加批量发货", feedbacks.get(0).get("content"));
+        assertEquals("1", feedbacks.get(0).get("sid"));
     }
 
     @Test
