@@ -80,9 +80,9 @@ public class ShopServer {
     }
 
     public static void main(String[] args) throws IOException {
-        ShopServer s = new ShopServer(args.length > 0 ? args[0] : "stubs/server/data.json");
-        s.start(args.length > 1 ? Integer.parseInt(args[1]) : 18080);
-        System.out.println("ShopServer at " + s.url() + "  websocket " + s.url().replace("http", "ws") + "/ws?sid=<uid>");
+        ShopServer server = new ShopServer(args.length > 0 ? args[0] : "stubs/server/data.json");
+        server.start(args.length > 1 ? Integer.parseInt(args[1]) : 18080);
+        System.out.println("ShopServer at " + server.url() + "  websocket " + server.url().replace("http", "ws") + "/ws?sid=<uid>");
     }
 
     public void start(int port) throws IOException {

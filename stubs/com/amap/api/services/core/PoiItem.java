@@ -2,38 +2,38 @@
 package com.amap.api.services.core;
 
 public class PoiItem {
-    private final String[] f;
+    private final String[] fields;
 
-    /** f: name, address, province, city, district, latitude, longitude. */
-    public PoiItem(String[] f) {
-        this.f = f;
+    /** fields: name, address, province, city, district, latitude, longitude. */
+    public PoiItem(String[] fields) {
+        this.fields = fields;
     }
 
     public String getTitle() {
-        return f[0];
+        return fields[0];
     }
 
     public String getSnippet() {
-        return f[1];
+        return fields[1];
     }
 
     public String getProvinceName() {
-        return f[2];
+        return fields[2];
     }
 
     public String getCityName() {
-        return f[3];
+        return fields[3];
     }
 
     public String getAdName() {
-        return f[4];
+        return fields[4];
     }
 
     public String getLatitude() {
-        return f[5];
+        return fields[5];
     }
 
     public String getLongitude() {
-        return f[6];
+        return fields[6];
     }
 }

@@ -30,9 +30,9 @@ public class PoiSearch {
     public List<PoiItem> searchPOI() {
         List<PoiItem> found = new ArrayList<>();
         for (String line : PLACES) {
-            String[] f = line.split("\\|");
-            if ((f[0] + f[1] + f[3] + f[4]).contains(keyword)) {
-                found.add(new PoiItem(f));
+            String[] fields = line.split("\\|");
+            if ((fields[0] + fields[1] + fields[3] + fields[4]).contains(keyword)) {
+                found.add(new PoiItem(fields));
             }
         }
         return found;
