@@ -2,7 +2,6 @@ package com.mj6789.mjygh;
 
 import android.Manifest;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -66,8 +65,7 @@ public class GoodsJobsTest extends JobTest {
     }
 
     private View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p.getContentView();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private void popupSays(String name, String sort) {
@@ -416,14 +414,14 @@ public class GoodsJobsTest extends JobTest {
         idle();
         FragmentActivity skus = next(list);
         View root = skus.getWindow().getDecorView();
-        RecyclerView s = rows(root, R.id.xRecyclerView, 2);
-        assertEquals("29.90", rowText(s, 0, R.id.etPutong));
-        row(s, 1, R.id.imDelete).performClick();
+        RecyclerView skuRows = rows(root, R.id.xRecyclerView, 2);
+        assertEquals("29.90", rowText(skuRows, 0, R.id.etPutong));
+        row(skuRows, 1, R.id.imDelete).performClick();
         waitFor(() -> ((List<?>) server.goodsNamed("红富士苹果").get("skus")).size() == 1);
-        s = rows(root, R.id.xRecyclerView, 1);
-        ((TextView) row(s, 0, R.id.etPutong)).setText("26.80");
-        ((TextView) row(s, 0, R.id.etPintuan)).setText("22.00");
-        ((TextView) row(s, 0, R.id.etKucun)).setText("88");
+        skuRows = rows(root, R.id.xRecyclerView, 1);
+        ((TextView) row(skuRows, 0, R.id.etPutong)).setText("26.80");
+        ((TextView) row(skuRows, 0, R.id.etPintuan)).setText("22.00");
+        ((TextView) row(skuRows, 0, R.id.etKucun)).setText("88");
         pickImage(skus, R.id.imBreviary, "apple-sku.png");
         click(skus, R.id.navi_right_txt);
         waitFor(skus::isFinishing);

@@ -1,7 +1,6 @@
 package com.mj6789.mjygh;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -47,12 +46,12 @@ public class HomeTilesTest extends JobTest {
     public void setShippingFeeFromHome() {
         FragmentActivity main = home();
         click(main, R.id.llFeight);
-        FragmentActivity feight = next(main);
-        assertEquals("5.00", text(feight, R.id.etFreight));
-        type(feight, R.id.etFreight, "8.5");
-        click(feight, R.id.tvLogin);
+        FragmentActivity freight = next(main);
+        assertEquals("5.00", text(freight, R.id.etFreight));
+        type(freight, R.id.etFreight, "8.5");
+        click(freight, R.id.tvLogin);
         waitToast("设置成功");
-        assertTrue(feight.isFinishing());
+        assertTrue(freight.isFinishing());
 
         // pull to refresh the home tab; the tile then opens with the stored fee
         type(main, R.id.tvtoday, "");
@@ -109,8 +108,7 @@ public class HomeTilesTest extends JobTest {
         assertTrue(rowText(rv, 0, R.id.tvDate).endsWith(" 至 " + year + "-06-30 18:30"));
 
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDel).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tvConfirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         waitFor(() -> coupons.findViewById(R.id.llNoData).getVisibility() == View.VISIBLE);
         assertEquals(0, rv.getAdapter().getItemCount());
     }
