@@ -41,7 +41,7 @@ public class GuaranteeFra extends TitleFragment implements View.OnClickListener{
     Unbinder unbinder;
 
     private PopupWindow popupWindow;
-    private LinearLayout ll_ll;
+    private LinearLayout popupLayout;
 
     private String deposit;
     private String minDeposit;
@@ -70,17 +70,17 @@ public class GuaranteeFra extends TitleFragment implements View.OnClickListener{
         switch (v.getId()){
             case R.id.tvWallet:
                 //提现
-                Bundle bundle2=new Bundle();
+                Bundle bundle=new Bundle();
                 // Type "2" tells WithdrawFra this withdrawal draws on the deposit.
-                bundle2.putString("withdrawType","2");
-                ActivitySwitcher.startFragment(getActivity(), WithdrawFra.class,bundle2);
+                bundle.putString("withdrawType","2");
+                ActivitySwitcher.startFragment(getActivity(), WithdrawFra.class,bundle);
                 break;
             case R.id.tvpayment:
-                    // state() must run first: it builds popupWindow and ll_ll, which the next two
+                    // state() must run first: it builds popupWindow and popupLayout, which the next two
                     // lines use.
                     state();
                     //添加动画
-                    ll_ll.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
+                    popupLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
                     popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
                 break;
         }
@@ -103,7 +103,7 @@ public class GuaranteeFra extends TitleFragment implements View.OnClickListener{
         popupWindow.setFocusable(true); // 设置popWindow可聚焦
         popupWindow.setOutsideTouchable(true); // 设置popWindow外可点击
         popupWindow.setContentView(view);
-        ll_ll = (LinearLayout) view.findViewById(R.id.ll_ll);
+        popupLayout = (LinearLayout) view.findViewById(R.id.ll_ll);
          final EditText etMoney=view.findViewById(R.id.etMoney);
         final TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
         final TextView tvEnsure = (TextView) view.findViewById(R.id.tvEnsure);
@@ -137,19 +137,18 @@ public class GuaranteeFra extends TitleFragment implements View.OnClickListener{
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                ll_ll.clearAnimation();
+                popupLayout.clearAnimation();
             }
         });
     }
     
     /**
-     * The parameter shadows the minDeposit field; it holds the amount the user entered, not the
-     * minimum.
+     * amount holds the amount the user entered, not the minimum.
      */
-    private void depositOrder(final String minDeposit) {
+    private void depositOrder(final String amount) {
         Map<String,Object> map=new HashMap<>();
         map.put("sid",userId);
-        map.put("value",minDeposit);
+        map.put("value",amount);
         mOkHttpHelper.post_json(getContext(), Url.depositOrder,map,new BaseCallback<ResultBean>(){
 
             @Override
@@ -167,7 +166,7 @@ public class GuaranteeFra extends TitleFragment implements View.OnClickListener{
                 if (getView() == null) return;
                 popupWindow.dismiss();
                 Bundle bundle=new Bundle();
-                bundle.putString("minDeposit",minDeposit);
+                bundle.putString("minDeposit",amount);
                 // The server's order id is handed on to PaymentFra with the amount; a failure
                 // shows the network error and leaves the popup open.
                 bundle.putString("id",resultBean.id);

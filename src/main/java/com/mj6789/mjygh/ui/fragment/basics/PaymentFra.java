@@ -68,16 +68,16 @@ public class PaymentFra extends TitleFragment {
 
     /** Checking one box unchecks the other. */
     static void oneOf(final CheckBox alipay, final CheckBox weChat) {
-        CompoundButton.OnCheckedChangeListener l = new CompoundButton.OnCheckedChangeListener() {
+        CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton b, boolean checked) {
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
                 if (checked) {
-                    (b == alipay ? weChat : alipay).setChecked(false);
+                    (button == alipay ? weChat : alipay).setChecked(false);
                 }
             }
         };
-        alipay.setOnCheckedChangeListener(l);
-        weChat.setOnCheckedChangeListener(l);
+        alipay.setOnCheckedChangeListener(listener);
+        weChat.setOnCheckedChangeListener(listener);
     }
 
     /** payChannel "1" Alipay, "2" WeChat; null (with a toast) when none is chosen. */
@@ -100,15 +100,15 @@ public class PaymentFra extends TitleFragment {
         map.put("payChannel", channel);
         OkHttpHelper.getInstance().post_json(ctx, url, map, new SpotsCallBack<ResultBean>(ctx) {
             @Override
-            public void onSuccess(Response response, ResultBean r) {
-                if (TextUtils.isEmpty(r.detailUrl)) {
-                    ToastUtil.show(r.getResultNote());
+            public void onSuccess(Response response, ResultBean resultBean) {
+                if (TextUtils.isEmpty(resultBean.detailUrl)) {
+                    ToastUtil.show(resultBean.getResultNote());
                     return;
                 }
                 ToastUtil.show("订单待支付，请扫码完成支付");
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "扫码支付");
-                bundle.putString("url", r.detailUrl);
+                bundle.putString("url", resultBean.detailUrl);
                 ActivitySwitcher.startFragment(ctx, WebFra.class, bundle);
             }
 

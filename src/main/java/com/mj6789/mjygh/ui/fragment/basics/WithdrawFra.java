@@ -77,7 +77,7 @@ public class WithdrawFra extends TitleFragment implements View.OnClickListener {
      * between "1" and "2".
      */
     private String withdrawChannel = "2";
-    private LinearLayout ll_ll;
+    private LinearLayout popupLayout;
     private UMShareAPI mShareAPI;
     /**
      * Stays null until WeChat authorization completes, so an Alipay withdrawal sends a null
@@ -285,10 +285,10 @@ public class WithdrawFra extends TitleFragment implements View.OnClickListener {
                 if (resultBean.getResult().equals("0")) {
                     ToastUtil.show("验证码已发送至当前手机号，请注意查收");
 
-                    // state() must run before the next two lines, because it creates ll_ll and
+                    // state() must run before the next two lines, because it creates popupLayout and
                     // popupWindow, which are null until then.
                     state();
-                    ll_ll.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
+                    popupLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
                     popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
                 } else {
                     ToastUtil.show(resultBean.getResultNote());
@@ -320,7 +320,7 @@ public class WithdrawFra extends TitleFragment implements View.OnClickListener {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setContentView(view);
-        ll_ll = (LinearLayout) view.findViewById(R.id.ll_ll);
+        popupLayout = (LinearLayout) view.findViewById(R.id.ll_ll);
         TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
         TextView tvEnsure = (TextView) view.findViewById(R.id.tvEnsure);
         EditText etCode = (EditText) view.findViewById(R.id.etCode);
@@ -329,7 +329,7 @@ public class WithdrawFra extends TitleFragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                ll_ll.clearAnimation();
+                popupLayout.clearAnimation();
             }
         });
         tvEnsure.setOnClickListener(new View.OnClickListener() {
@@ -343,7 +343,7 @@ public class WithdrawFra extends TitleFragment implements View.OnClickListener {
                 // failed withdrawal does not reopen the popup.
                 applyWithdraw(etCode.getText().toString());
                 popupWindow.dismiss();
-                ll_ll.clearAnimation();
+                popupLayout.clearAnimation();
             }
         });
     }
