@@ -88,7 +88,7 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
      * Scratch copy of listBeans kept in handleData, so that a fetched history page can be placed
      * in front of the messages already shown.
      */
-    private List<DataListBean> SPlistBeans = new ArrayList<>();
+    private List<DataListBean> oldListBeans = new ArrayList<>();
     private int page =1;
     private int totalPage = 1;
     /**
@@ -227,14 +227,14 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
         if (recycle == null) return;
         // The current messages are snapshotted first, because listBeans is cleared and rebuilt
         // when a "21" page arrives.
-        SPlistBeans.clear();
-        SPlistBeans.addAll(listBeans);
+        oldListBeans.clear();
+        oldListBeans.addAll(listBeans);
         SocketBean socketBean = GsonUtil.parseJsonWithGson(mMessageEvent.message, SocketBean.class);
         // Command "21" is a history page. An older page is put in front and the previous
         // messages are appended after it; page 1 replaces them, as it already holds the newest.
         if (socketBean.command.equals("21")){
             if (page == 1) {
-                SPlistBeans.clear();
+                oldListBeans.clear();
             }
             if (!StringUtil.isEmpty(socketBean.data.totalPage)) {
                 // totalPage keeps its old value when the reply leaves it empty, and a non-numeric
@@ -249,7 +249,7 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
                     listBeans.add(socketBean.data.dataList.get(i));
                 }
             }
-            listBeans.addAll(SPlistBeans);
+            listBeans.addAll(oldListBeans);
             avatar = socketBean.data.avatar;
             selfAvatar = socketBean.data.selfAvatar;
             // Every row, old and new, takes the avatars from the latest page.

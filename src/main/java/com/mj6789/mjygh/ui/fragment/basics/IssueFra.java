@@ -51,7 +51,7 @@ public class IssueFra extends TitleFragment {
     SmartRefreshLayout refreshLayout;
     Unbinder unbinder;
 
-    private IssueAdapter messageAdapter;
+    private IssueAdapter issueAdapter;
     /**
      * The adapter holds this same list, so it is refilled in place and never replaced.
      */
@@ -71,9 +71,9 @@ public class IssueFra extends TitleFragment {
         LinearLayoutManager manager2 = new LinearLayoutManager(getContext());
         xRecyclerView.setLayoutManager(manager2);
         //设置适配器
-        messageAdapter = new IssueAdapter(getContext(), listBeans);
-        xRecyclerView.setAdapter(messageAdapter);
-        messageAdapter.setOnItemClickListener(new IssueAdapter.OnItemClickListener() {
+        issueAdapter = new IssueAdapter(getContext(), listBeans);
+        xRecyclerView.setAdapter(issueAdapter);
+        issueAdapter.setOnItemClickListener(new IssueAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(int firstPosition) {
                 Bundle bundle=new Bundle();
@@ -145,7 +145,7 @@ public class IssueFra extends TitleFragment {
                 // right away so it never shows stale rows.
                 if (page == 1) {
                     listBeans.clear();
-                    messageAdapter.notifyDataSetChanged();
+                    issueAdapter.notifyDataSetChanged();
                 }
 
                 if (resultBean.dataList != null) {
@@ -161,7 +161,7 @@ public class IssueFra extends TitleFragment {
                     xRecyclerView.setVisibility(View.VISIBLE);
                     llNoData.setVisibility(View.GONE);
                 }
-                messageAdapter.notifyDataSetChanged();
+                issueAdapter.notifyDataSetChanged();
             }
 
             @Override
