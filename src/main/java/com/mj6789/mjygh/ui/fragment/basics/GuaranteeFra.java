@@ -103,10 +103,10 @@ public class GuaranteeFra extends TitleFragment implements View.OnClickListener{
         popupWindow.setFocusable(true); // 设置popWindow可聚焦
         popupWindow.setOutsideTouchable(true); // 设置popWindow外可点击
         popupWindow.setContentView(view);
-        popupLayout = (LinearLayout) view.findViewById(R.id.ll_ll);
+        popupLayout = view.findViewById(R.id.ll_ll);
          final EditText etMoney=view.findViewById(R.id.etMoney);
-        final TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
-        final TextView tvEnsure = (TextView) view.findViewById(R.id.tvEnsure);
+        final TextView tvCancel = view.findViewById(R.id.tvCancel);
+        final TextView tvEnsure = view.findViewById(R.id.tvEnsure);
 
         tvEnsure.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -320,10 +320,10 @@ public class WithdrawFra extends TitleFragment implements View.OnClickListener {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setContentView(view);
-        popupLayout = (LinearLayout) view.findViewById(R.id.ll_ll);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
-        TextView tvEnsure = (TextView) view.findViewById(R.id.tvEnsure);
-        EditText etCode = (EditText) view.findViewById(R.id.etCode);
+        popupLayout = view.findViewById(R.id.ll_ll);
+        TextView tvCancel = view.findViewById(R.id.tvCancel);
+        TextView tvEnsure = view.findViewById(R.id.tvEnsure);
+        EditText etCode = view.findViewById(R.id.etCode);
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
