@@ -113,8 +113,7 @@ public class BillFra extends TitleFragment implements View.OnClickListener {
 
     private void initView() {
         listBeans = new ArrayList<>();
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         billAdapter = new BillAdapter(getContext(), listBeans);
         recyclerView.setAdapter(billAdapter);
         billAdapter.setOnItemClickListener(new BillAdapter.OnItemClickListener() {

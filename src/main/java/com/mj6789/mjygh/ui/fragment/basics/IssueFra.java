@@ -68,8 +68,7 @@ public class IssueFra extends TitleFragment {
 
     private void initView() {
         listBeans=new ArrayList<>();
-        LinearLayoutManager manager2 = new LinearLayoutManager(getContext());
-        xRecyclerView.setLayoutManager(manager2);
+        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         //设置适配器
         issueAdapter = new IssueAdapter(getContext(), listBeans);
         xRecyclerView.setAdapter(issueAdapter);

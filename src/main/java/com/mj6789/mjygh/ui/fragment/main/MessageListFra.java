@@ -111,8 +111,7 @@ public class MessageListFra extends CachableFrg implements View.OnClickListener 
             }
 
         });
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         messageAdapter = new MessageListAdapter(getContext(), listBeans);
         recyclerView.setAdapter(messageAdapter);
         messageAdapter.setOnItemClickListener(new MessageListAdapter.OnItemClickListener() {
