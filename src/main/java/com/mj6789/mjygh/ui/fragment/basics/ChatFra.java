@@ -342,7 +342,7 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
             case R.id.imTianjia: // 添加图片
                 // Runtime permissions exist only from API 23, so older devices go straight to the
                 // gallery.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPmsLocation();
                 }else {
                     pmsLocationSuccess();
@@ -397,7 +397,7 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
             for (int i = 0; i < selectList.size(); i++) {
                 // Above API 28 the path comes from getAndroidQToPath. Earlier versions use
                 // getPath, falling back to getRealPath when that is empty.
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     mSelectPath.add(selectList.get(i).getAndroidQToPath());
                 }else  {
                     if (StringUtil.isEmpty(selectList.get(i).getPath())){
