@@ -113,7 +113,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyHold
                     case "1":
                         holder.tvOrderStatus.setText("买家申请退款");
                         // Label "退款详情" is what the tvJedan click handler matches to call
-                        // Onxaingqing.
+                        // OnXiangqing.
                         holder.tvJedan.setVisibility(View.VISIBLE);
                         holder.tvJedan.setText("退款详情");
                         holder.tvJudan.setVisibility(View.GONE);
@@ -226,7 +226,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyHold
                 } else if (holder.tvJedan.getText().toString().equals("同意")) {
                     onItemClickListener.OnTongyi(position);
                 } else if (holder.tvJedan.getText().toString().equals("退款详情")) {
-                    onItemClickListener.Onxaingqing(position);
+                    onItemClickListener.OnXiangqing(position);
                 }
             }
         });
@@ -295,7 +295,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyHold
 
         void OnTongyi(int firstPosition);
 
-        void Onxaingqing(int firstPosition);
+        void OnXiangqing(int firstPosition);
 
     }
 

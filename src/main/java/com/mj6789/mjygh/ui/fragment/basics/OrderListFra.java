@@ -99,7 +99,7 @@ public class OrderListFra extends Fragment {
             }
 
             @Override
-            public void Onxaingqing(int firstPosition) {
+            public void OnXiangqing(int firstPosition) {
                 open(RefundDetailFra.class, firstPosition);
             }
         });

@@ -111,7 +111,7 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
     LinearLayout llkefu;
     @BindView(R.id.llshouhuo)
     LinearLayout llshouhuo;
-    private LinearLayout ll_ll;
+    private LinearLayout popupLayout;
 
     private List<GoodsListBean> listBeans = new ArrayList<>();
     Unbinder unbinder;
@@ -125,9 +125,9 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
     private String orderStatus;
     private PopupWindow popupWindow;
     private String fromUserId;
-    private String profuctid;
+    private String productId;
     private String name;
-    private String orderStatus1;
+    private String initialOrderStatus;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -215,9 +215,9 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
                             // the refund popup first, pre-filled with the order's realAmount, and
                             // the server call happens only from that popup's confirm button.
                             state(oid,realAmount, orderStatus);
-                            // ll_ll is assigned inside state(), so state() has to run before the
+                            // popupLayout is assigned inside state(), so state() has to run before the
                             // slide-in animation starts and before popupWindow is shown.
-                            ll_ll.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
+                            popupLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
                             popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
                         }
 
@@ -232,7 +232,7 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
                 bundle.putString("fromUserId", fromUserId);
                 bundle.putString("nick", name);
                 bundle.putString("type", "0");
-                bundle.putString("id", profuctid);
+                bundle.putString("id", productId);
                 // Chat opens with the buyer's member id and nickname, type "0", and the first
                 // goods id from the last detail load.
                 ActivitySwitcher.startFragment(getActivity(), ChatFra.class, bundle);
@@ -266,10 +266,10 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
                     pmsLocationSuccess();
                 break;
             case R.id.tvLiuyan:
-                Bundle bundl = new Bundle();
+                Bundle liuyanBundle = new Bundle();
                 // The message screen is keyed only by the order id.
-                bundl.putString("oid", oid);
-                ActivitySwitcher.startFragment(getActivity(), LiuYanFra.class, bundl);
+                liuyanBundle.putString("oid", oid);
+                ActivitySwitcher.startFragment(getActivity(), LiuYanFra.class, liuyanBundle);
                 break;
             case R.id.tvContactCourier:
                 // The action depends on the button's current label, which orderDetail sets. If the
@@ -289,21 +289,21 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
                         }
                     });
                 } else if (tvContactCourier.getText().toString().equals("退款详情")) {
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putString("oid", oid);
+                    Bundle refundBundle = new Bundle();
+                    refundBundle.putString("oid", oid);
                     // The refund detail screen receives the status passed in when this screen was
                     // opened, not the latest status from the server.
-                    bundle3.putString("orderStatus", orderStatus1);
-                    ActivitySwitcher.startFragment(getActivity(), RefundDetailFra.class, bundle3);
+                    refundBundle.putString("orderStatus", initialOrderStatus);
+                    ActivitySwitcher.startFragment(getActivity(), RefundDetailFra.class, refundBundle);
                 }
                 break;
             case R.id.tvorderStatus:
                 // Only the "去发货>>" label set for status "3" opens the shipping screen. Tapping the
                 // status text in any other state does nothing.
                 if (tvorderStatus.getText().toString().equals("去发货>>")) {
-                    Bundle bundle4 = new Bundle();
-                    bundle4.putString("oid", oid);
-                    ActivitySwitcher.startFragment(getActivity(), FahuoFra.class, bundle4);
+                    Bundle fahuoBundle = new Bundle();
+                    fahuoBundle.putString("oid", oid);
+                    ActivitySwitcher.startFragment(getActivity(), FahuoFra.class, fahuoBundle);
                 }
                 break;
             default:
@@ -327,11 +327,11 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
         // The caller must pass "oid" and "orderStatus" in the arguments. orderStatus is compared
         // with equals straight away, so it must not be null.
         oid = getArguments().getString("oid");
-        orderStatus1 = getArguments().getString("orderStatus");
+        initialOrderStatus = getArguments().getString("orderStatus");
         // For an order in after-sales state "18", refundDetail is requested as well as
         // orderDetail. The received flag it stores is what state() later reads to decide which
         // popup fields to show.
-        if (orderStatus1.equals("18")) {
+        if (initialOrderStatus.equals("18")) {
             refundDetail();
         }
         orderDetail();
@@ -363,7 +363,7 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
 
     public void state(final String id,String realAmount, String orderStatus) {
         // A new PopupWindow and view are built each time the refund is agreed, and they replace
-        // the previous ones held in popupWindow and ll_ll.
+        // the previous ones held in popupWindow and popupLayout.
         popupWindow = new PopupWindow(getActivity());
         View view = getLayoutInflater().inflate(R.layout.popup_tukuan, null);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -376,7 +376,7 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
         popupWindow.setFocusable(true);// 设置弹窗内可点击
         popupWindow.setOutsideTouchable(true);// 设置弹窗外可点击
         popupWindow.setContentView(view);
-        ll_ll = (LinearLayout) view.findViewById(R.id.ll_ll);
+        popupLayout = (LinearLayout) view.findViewById(R.id.ll_ll);
         final EditText etMoney = view.findViewById(R.id.etMoney);
         final EditText etName = view.findViewById(R.id.etName);
         final EditText etSite = view.findViewById(R.id.etSite);
@@ -433,7 +433,7 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
                 // Cancel closes the popup and clears the slide-in animation started before it was
                 // shown.
                 popupWindow.dismiss();
-                ll_ll.clearAnimation();
+                popupLayout.clearAnimation();
             }
         });
 
@@ -454,9 +454,9 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
                 listBeans.addAll(resultBean.goodsList);
                 shopping_itemAdapter.notifyDataSetChanged();
                 // The first item's product id is used as the chat context. With an empty goods
-                // list, profuctid keeps its previous value.
+                // list, productId keeps its previous value.
                 if (resultBean.goodsList.size() != 0) {
-                    profuctid = resultBean.goodsList.get(0).gid;
+                    productId = resultBean.goodsList.get(0).gid;
                 }
                 fromUserId = resultBean.mid;
                 name = resultBean.nickname;
@@ -778,7 +778,7 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
                 // The agree path closes its popup; the reject path never opened one.
                 if (popupWindow != null) {
                     popupWindow.dismiss();
-                    ll_ll.clearAnimation();
+                    popupLayout.clearAnimation();
                 }
                 orderDetail();
             }
@@ -801,9 +801,9 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
             bundle.putString("oid", oid);
             ActivitySwitcher.startFragment(getActivity(), ConsultFra.class, bundle);
         } else {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("orderId", oid);
-            ActivitySwitcher.startFragment(getActivity(), ChaKanWuLiuFragment.class, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString("orderId", oid);
+            ActivitySwitcher.startFragment(getActivity(), ChaKanWuLiuFragment.class, bundle);
         }
 
     }
