@@ -73,7 +73,7 @@ public class Consult_itemAdapter extends RecyclerView.Adapter<Consult_itemAdapte
     }
 
     public interface OnItemClickListener {
-        void OnItemClickListener(int position, int firstPosition);
+        void OnItemClickListener(int position, int imageIndex);
     }
 
     class MyHolder extends RecyclerView.ViewHolder {

@@ -81,13 +81,13 @@ public class ConsultFra extends TitleFragment implements View.OnClickListener {
         xRecyclerView.setAdapter(consultAdapter);
         consultAdapter.setOnItemClickListener(new Consult_itemAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(int position, int firstPosition) {
+            public void OnItemClickListener(int position, int imageIndex) {
                 // Opens a full-screen preview of the tapped row's images, starting at the image
                 // that was tapped.
                 ImagePreview
                         .getInstance()
                         .setContext(getContext())
-                        .setIndex(firstPosition)
+                        .setIndex(imageIndex)
                         .setImageList(listBeans.get(position).images)
                         .setShowDownButton(true)
                         .setShowOriginButton(true)

@@ -115,9 +115,9 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
 
         postArticleImgAdapter.setOnItemClickListener(new PostArticleImgAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(int positiom) {
+            public void OnItemClickListener(int position) {
                 //点击删除某张图片的时候
-                String url = imageUrls.remove(mBannerSelectPath.remove(positiom));
+                String url = imageUrls.remove(mBannerSelectPath.remove(position));
                 if (url != null) carousel = carousel.replace(url + "|", "");
                 postArticleImgAdapter.notifyDataSetChanged();
                 // Subtracts 1 to leave out the trailing plus entry. For example, 2 images plus the
@@ -128,7 +128,7 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
             }
 
             @Override
-            public void Onbig(int path) {
+            public void Onbig(int position) {
                 //打开相册选择图片，6.0及以上先申请权限
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPmsExternalStorageDeatil();

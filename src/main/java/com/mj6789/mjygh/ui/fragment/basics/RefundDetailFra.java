@@ -129,8 +129,8 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
      * Two popups share this field. Each popup assigns it when built, so it always points at
      * whichever popup was built last, and the animate and clear calls act on that one.
      */
-    private LinearLayout ll_ll;
-    private PopupWindow popupWindow, popupWindow1;
+    private LinearLayout popupLayout;
+    private PopupWindow popupWindow, typePopupWindow;
     /**
      * The type field starts as "" and changes only when tvTuihuo or tvZhijie is tapped in the
      * staterefund popup. Its ensure asks for one of them while type is "".
@@ -140,7 +140,7 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
     private String refundPhone;
     private String refundLocation;
     private String oid;
-    private String profuctid;
+    private String productId;
     private String orderStatus, orderStatus1;
 
     @Override
@@ -205,7 +205,7 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
                 bundle.putString("fromUserId", fromUserId);
                 bundle.putString("nick", "name");
                 bundle.putString("type", "0");
-                bundle.putString("id", profuctid);
+                bundle.putString("id", productId);
                 ActivitySwitcher.startFragment(getActivity(), ChatFra.class, bundle);
                 break;
             case R.id.tvButton3:
@@ -264,17 +264,17 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
 
 
                                 // staterefund() must run before the next two lines, because it
-                                // builds popupWindow1 and points ll_ll at that popup's layout.
+                                // builds typePopupWindow and points popupLayout at that popup's layout.
                                 staterefund();
 
-                                ll_ll.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
-                                popupWindow1.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
+                                popupLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
+                                typePopupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
 
                             } else {
-                                // state() builds popupWindow and reassigns ll_ll, so it has to run
+                                // state() builds popupWindow and reassigns popupLayout, so it has to run
                                 // before the animation and show calls that follow.
                                 state(oid, realAmount, "2");
-                                ll_ll.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
+                                popupLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
                                 popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
                             }
                         }
@@ -285,7 +285,7 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
                     // Type "9" makes the state() popup show only the amount field, and confirming
                     // it calls refundConfirm instead of refundAudit.
                     state(oid, realAmount, "9");
-                    ll_ll.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
+                    popupLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
                     popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
                 }
 
@@ -314,7 +314,7 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
 
     /**
      * Builds, but does not show, the full-screen refund form. Callers show popupWindow themselves
-     * after this returns. Each call makes a new PopupWindow and overwrites popupWindow and ll_ll.
+     * after this returns. Each call makes a new PopupWindow and overwrites popupWindow and popupLayout.
      * The type argument picks which fields are visible and which request confirming sends.
      */
     public void state(final String id, final String realAmount, final String type) {
@@ -330,7 +330,7 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
         popupWindow.setContentView(view);
 
 
-        ll_ll = (LinearLayout) view.findViewById(R.id.ll_ll);
+        popupLayout = (LinearLayout) view.findViewById(R.id.ll_ll);
         final EditText etMoney = (EditText) view.findViewById(R.id.etMoney);
         final EditText etName = (EditText) view.findViewById(R.id.etName);
         etName.setText(refundName);
@@ -408,35 +408,35 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
                 }
 
                 popupWindow.dismiss();
-                ll_ll.clearAnimation();
+                popupLayout.clearAnimation();
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                ll_ll.clearAnimation();
+                popupLayout.clearAnimation();
             }
         });
     }
 
 
     /**
-     * Builds the return-goods versus refund-only chooser in popupWindow1. Tapping one option sets
+     * Builds the return-goods versus refund-only chooser in typePopupWindow. Tapping one option sets
      * the type field and highlights that option. Ensure, once an option is picked, opens the
      * state() form with that type and closes this chooser.
      */
     public void staterefund() {
-        popupWindow1 = new PopupWindow(getActivity());
+        typePopupWindow = new PopupWindow(getActivity());
         View view = getLayoutInflater().inflate(R.layout.staterefund, null);
-        popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.setClippingEnabled(false);
-        popupWindow1.setFocusable(true);
-        popupWindow1.setOutsideTouchable(true);
-        popupWindow1.setContentView(view);
-        ll_ll = (LinearLayout) view.findViewById(R.id.ll_ll);
+        typePopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        typePopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        typePopupWindow.setBackgroundDrawable(new BitmapDrawable());
+        typePopupWindow.setClippingEnabled(false);
+        typePopupWindow.setFocusable(true);
+        typePopupWindow.setOutsideTouchable(true);
+        typePopupWindow.setContentView(view);
+        popupLayout = (LinearLayout) view.findViewById(R.id.ll_ll);
         TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
         TextView tvEnsure = (TextView) view.findViewById(R.id.tvEnsure);
         final TextView tvTuihuo = (TextView) view.findViewById(R.id.tvTuihuo);
@@ -472,23 +472,23 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
                     return;
                 }
 
-                // This rebuilds popupWindow and moves ll_ll to the new form. The animate and show
+                // This rebuilds popupWindow and moves popupLayout to the new form. The animate and show
                 // calls below then target the new form, and the clearAnimation after dismiss also
                 // lands on the new form.
                 state(oid, realAmount, type);
 
-                ll_ll.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
+                popupLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
                 popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
 
-                popupWindow1.dismiss();
-                ll_ll.clearAnimation();
+                typePopupWindow.dismiss();
+                popupLayout.clearAnimation();
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow1.dismiss();
-                ll_ll.clearAnimation();
+                typePopupWindow.dismiss();
+                popupLayout.clearAnimation();
             }
         });
     }
@@ -514,10 +514,10 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
 
                 StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
                 recyclerViewPhoto.setLayoutManager(linearLayoutManager);
-                TieZiDetailInImageAdapter adapter1 = new TieZiDetailInImageAdapter(mContext, resultBean.refundImage);
-                recyclerViewPhoto.setAdapter(adapter1);
+                TieZiDetailInImageAdapter adapter = new TieZiDetailInImageAdapter(mContext, resultBean.refundImage);
+                recyclerViewPhoto.setAdapter(adapter);
 
-                adapter1.setOnItemClickListener(new TieZiDetailInImageAdapter.OnItemClickListener() {
+                adapter.setOnItemClickListener(new TieZiDetailInImageAdapter.OnItemClickListener() {
                     @Override
                     public void OnItemClickListener(int firstPosition) {
                         showImage(new ImageView(mContext), firstPosition, resultBean.refundImage);
@@ -526,14 +526,14 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
 
                 // These values come from the response and later feed onClick: fromUserId goes to
                 // chat, received decides the agree flow, realAmount presets the refund amount, and
-                // profuctid comes from the first goods item.
+                // productId comes from the first goods item.
                 fromUserId = resultBean.mid;
 
                 received = resultBean.received;
                 realAmount = resultBean.realAmount;
-                // With no goods, profuctid keeps its previous value, which may be null.
+                // With no goods, productId keeps its previous value, which may be null.
                 if (resultBean.goodsList.size() != 0) {
-                    profuctid = resultBean.goodsList.get(0).gid;
+                    productId = resultBean.goodsList.get(0).gid;
                 }
 
 
@@ -909,7 +909,7 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
             public void onSuccess(Response response, ResultBean resultBean) {
 
                 popupWindow.dismiss();
-                ll_ll.clearAnimation();
+                popupLayout.clearAnimation();
 
                 refundDetail();
             }

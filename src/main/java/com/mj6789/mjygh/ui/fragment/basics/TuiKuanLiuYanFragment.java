@@ -298,11 +298,11 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
 
         postArticleImgAdapter.setOnItemClickListener(new PostArticleImgAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(int positiom) {
-                // positiom comes from the adapter; if it could ever point to the add tile,
+            public void OnItemClickListener(int position) {
+                // position comes from the adapter; if it could ever point to the add tile,
                 // removing it would leave the grid with no way to add images. The image's uploaded
                 // URL is no longer sent.
-                returnImageList.remove(imageUrls.get(mBannerSelectPath.remove(positiom)));
+                returnImageList.remove(imageUrls.get(mBannerSelectPath.remove(position)));
                 faImageUrls = StringUtils.listToString3(returnImageList, "|");
                 postArticleImgAdapter.notifyDataSetChanged();
                 // Keeps the picker limit in step after a removal; the "- 1" leaves out the add
