@@ -376,7 +376,7 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
         popupWindow.setFocusable(true);// 设置弹窗内可点击
         popupWindow.setOutsideTouchable(true);// 设置弹窗外可点击
         popupWindow.setContentView(view);
-        popupLayout = (LinearLayout) view.findViewById(R.id.ll_ll);
+        popupLayout = view.findViewById(R.id.ll_ll);
         final EditText etMoney = view.findViewById(R.id.etMoney);
         final EditText etName = view.findViewById(R.id.etName);
         final EditText etSite = view.findViewById(R.id.etSite);
@@ -398,9 +398,9 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
         }
         etMoney.setHint("请输入退款金额");
         etMoney.setText(realAmount);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
-        TextView tvEnsure = (TextView) view.findViewById(R.id.tvEnsure);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+        TextView tvCancel = view.findViewById(R.id.tvCancel);
+        TextView tvEnsure = view.findViewById(R.id.tvEnsure);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
         tvTitle.setText("退款信息");
         tvEnsure.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -330,18 +330,18 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
         popupWindow.setContentView(view);
 
 
-        popupLayout = (LinearLayout) view.findViewById(R.id.ll_ll);
-        final EditText etMoney = (EditText) view.findViewById(R.id.etMoney);
-        final EditText etName = (EditText) view.findViewById(R.id.etName);
+        popupLayout = view.findViewById(R.id.ll_ll);
+        final EditText etMoney = view.findViewById(R.id.etMoney);
+        final EditText etName = view.findViewById(R.id.etName);
         etName.setText(refundName);
-        final EditText etSite = (EditText) view.findViewById(R.id.etSite);
+        final EditText etSite = view.findViewById(R.id.etSite);
         etSite.setText(refundLocation);
-        final EditText etPhone = (EditText) view.findViewById(R.id.etPhone);
+        final EditText etPhone = view.findViewById(R.id.etPhone);
         etPhone.setText(refundPhone);
 
-        LinearLayout llName = (LinearLayout) view.findViewById(R.id.llName);
-        LinearLayout llsite = (LinearLayout) view.findViewById(R.id.llsite);
-        LinearLayout llphone = (LinearLayout) view.findViewById(R.id.llphone);
+        LinearLayout llName = view.findViewById(R.id.llName);
+        LinearLayout llsite = view.findViewById(R.id.llsite);
+        LinearLayout llphone = view.findViewById(R.id.llphone);
 
 
         // Branch order matters. Type "9" is checked before received, so confirm-receipt always
@@ -373,10 +373,10 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
         etMoney.setHint("请输入退款金额");
         // The amount field starts at the order's realAmount from the last refundDetail.
         etMoney.setText(realAmount);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
-        TextView tvEnsure = (TextView) view.findViewById(R.id.tvEnsure);
+        TextView tvCancel = view.findViewById(R.id.tvCancel);
+        TextView tvEnsure = view.findViewById(R.id.tvEnsure);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
         tvTitle.setText("退款信息");
 
         tvEnsure.setOnClickListener(new View.OnClickListener() {
@@ -436,11 +436,11 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
         typePopupWindow.setFocusable(true);
         typePopupWindow.setOutsideTouchable(true);
         typePopupWindow.setContentView(view);
-        popupLayout = (LinearLayout) view.findViewById(R.id.ll_ll);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
-        TextView tvEnsure = (TextView) view.findViewById(R.id.tvEnsure);
-        final TextView tvTuihuo = (TextView) view.findViewById(R.id.tvTuihuo);
-        final TextView tvZhijie = (TextView) view.findViewById(R.id.tvZhijie);
+        popupLayout = view.findViewById(R.id.ll_ll);
+        TextView tvCancel = view.findViewById(R.id.tvCancel);
+        TextView tvEnsure = view.findViewById(R.id.tvEnsure);
+        final TextView tvTuihuo = view.findViewById(R.id.tvTuihuo);
+        final TextView tvZhijie = view.findViewById(R.id.tvZhijie);
 
 
 
