@@ -37,9 +37,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyHold
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_shopping, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.item_shopping, parent, false));
     }
 
     @Override
@@ -192,8 +190,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyHold
         }
 
 
-        LinearLayoutManager manager = new LinearLayoutManager(context);
-        holder.recyclerView.setLayoutManager(manager);
+        holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // A new inner adapter and layout manager are made on every bind, so a recycled holder
         // never keeps the previous order's goods.
         shopping_itemAdapter = new Shopping_itemAdapter(context, list.get(position).orderGoodsList);

@@ -35,9 +35,7 @@ public class Shopping_itemAdapter extends RecyclerView.Adapter<Shopping_itemAdap
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_shopping_item, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.item_shopping_item, parent, false));
     }
 
     @Override

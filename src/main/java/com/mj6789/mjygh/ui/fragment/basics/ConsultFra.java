@@ -75,8 +75,7 @@ public class ConsultFra extends TitleFragment implements View.OnClickListener {
     private void initView() {
         // Requires an "oid" argument; when the arguments bundle is missing, this line throws.
         oid = getArguments().getString("oid");
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        xRecyclerView.setLayoutManager(manager);
+        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         consultAdapter = new Consult_itemAdapter(getContext(), listBeans);
         xRecyclerView.setAdapter(consultAdapter);
         consultAdapter.setOnItemClickListener(new Consult_itemAdapter.OnItemClickListener() {

@@ -118,8 +118,7 @@ public class FahuoFra extends TitleFragment implements View.OnClickListener{
                     dataOne.add(resultBean.dataList.get(i).name);
                 }
                 //spinner中加入适配器
-                CarAdapter adapter = new CarAdapter(act,dataOne);
-                spinner.setAdapter(adapter);
+                spinner.setAdapter(new CarAdapter(act,dataOne));
                 // Preselects the first company so a submit without touching the spinner still
                 // sends an id; an empty list leaves dataId null.
                 if (!resultBean.dataList.isEmpty()) {

@@ -336,8 +336,7 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
         }
         orderDetail();
 
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         shopping_itemAdapter = new Shopping_itemAdapter(getContext(), listBeans);
         recyclerView.setAdapter(shopping_itemAdapter);
         shopping_itemAdapter.setOnItemClickListener(new Shopping_itemAdapter.OnItemClickListener() {

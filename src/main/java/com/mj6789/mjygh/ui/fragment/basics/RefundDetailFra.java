@@ -159,8 +159,7 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
         // "oid".
         oid = getArguments().getString("oid");
 
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         shopping_itemAdapter = new Shopping_itemAdapter(getContext(), listBeans);
         recyclerView.setAdapter(shopping_itemAdapter);
 
@@ -512,8 +511,7 @@ public class RefundDetailFra extends TitleFragment implements NaviRightListener,
                 listBeans.addAll(resultBean.goodsList);
                 shopping_itemAdapter.notifyDataSetChanged();
 
-                StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-                recyclerViewPhoto.setLayoutManager(linearLayoutManager);
+                recyclerViewPhoto.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                 TieZiDetailInImageAdapter adapter = new TieZiDetailInImageAdapter(mContext, resultBean.refundImage);
                 recyclerViewPhoto.setAdapter(adapter);
 
