@@ -79,7 +79,7 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
      * This is how many more images the picker may return. It is kept as IMAGE_SIZE minus the
      * number of images already held.
      */
-    private int select_number = 6;
+    private int select_number = IMAGE_SIZE;
     String plusPath;
     private String oid;
     /**
@@ -174,7 +174,7 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
         });
         // Builds the plus icon's path from the package name. uploadImage recognises this entry by
         // the glide_plus_icon_string prefix.
-        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageInfo(mContext).packageName + "/mipmap/2131558485";
+        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageInfo(mContext).packageName + "/mipmap/" + R.mipmap.ic_addpic_unfocused;
         // This is added last, after all listeners are set, so that it is the only entry at
         // start-up.
         mBannerSelectPath.add(plusPath);

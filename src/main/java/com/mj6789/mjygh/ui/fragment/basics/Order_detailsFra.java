@@ -243,7 +243,7 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
                 phone = mobilephone;
                 // Runtime permission for CALL_PHONE is requested only on API 23 and later. Earlier
                 // versions grant it at install time, so the call is placed directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     AndPermission.with(this)
                             .runtime()
                             .permission(Manifest.permission.CALL_PHONE)
@@ -255,7 +255,7 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
                 break;
             case R.id.tvname:
                 phone = yonghuphone;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     AndPermission.with(this)
                             .runtime()
                             .permission(Manifest.permission.CALL_PHONE)

@@ -87,8 +87,8 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 matches the forResult code used by both picker launchers.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        // CHOOSE_REQUEST matches the forResult code used by both picker launchers.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             // This local list hides the field of the same name, so the field is never filled.
             ArrayList<String> mSelectPath = new ArrayList<>();
             selectList = PictureSelector.obtainMultipleResult(data);
@@ -174,7 +174,7 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
                 .freeStyleCropEnabled(true)
                 .showCropFrame(true)
                 .synOrAsy(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     int mediaType;
@@ -198,7 +198,7 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
                 .freeStyleCropEnabled(true)
                 .showCropFrame(true)
                 .synOrAsy(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
