@@ -56,7 +56,7 @@ public class ConsultFra extends TitleFragment implements View.OnClickListener {
     LinearLayout llNoData;
     private ArrayList<DataListBean> listBeans = new ArrayList<>();
     /**
-     * Not used by the code shown.
+     * Not used.
      */
     private ArrayList<DataListBean> AlllistBeans = new ArrayList<>();
     private Consult_itemAdapter consultAdapter;
