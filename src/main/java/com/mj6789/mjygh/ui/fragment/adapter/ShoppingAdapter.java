@@ -37,9 +37,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyHold
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_shopping, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.item_shopping, parent, false));
     }
 
     @Override
@@ -113,7 +111,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyHold
                     case "1":
                         holder.tvOrderStatus.setText("买家申请退款");
                         // Label "退款详情" is what the tvJedan click handler matches to call
-                        // Onxaingqing.
+                        // OnXiangqing.
                         holder.tvJedan.setVisibility(View.VISIBLE);
                         holder.tvJedan.setText("退款详情");
                         holder.tvJudan.setVisibility(View.GONE);
@@ -192,8 +190,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyHold
         }
 
 
-        LinearLayoutManager manager = new LinearLayoutManager(context);
-        holder.recyclerView.setLayoutManager(manager);
+        holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // A new inner adapter and layout manager are made on every bind, so a recycled holder
         // never keeps the previous order's goods.
         shopping_itemAdapter = new Shopping_itemAdapter(context, list.get(position).orderGoodsList);
@@ -226,7 +223,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyHold
                 } else if (holder.tvJedan.getText().toString().equals("同意")) {
                     onItemClickListener.OnTongyi(position);
                 } else if (holder.tvJedan.getText().toString().equals("退款详情")) {
-                    onItemClickListener.Onxaingqing(position);
+                    onItemClickListener.OnXiangqing(position);
                 }
             }
         });
@@ -295,7 +292,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.MyHold
 
         void OnTongyi(int firstPosition);
 
-        void Onxaingqing(int firstPosition);
+        void OnXiangqing(int firstPosition);
 
     }
 

@@ -56,7 +56,7 @@ public class ConsultFra extends TitleFragment implements View.OnClickListener {
     LinearLayout llNoData;
     private ArrayList<DataListBean> listBeans = new ArrayList<>();
     /**
-     * Not used by the code shown.
+     * Not used.
      */
     private ArrayList<DataListBean> AlllistBeans = new ArrayList<>();
     private Consult_itemAdapter consultAdapter;
@@ -75,19 +75,18 @@ public class ConsultFra extends TitleFragment implements View.OnClickListener {
     private void initView() {
         // Requires an "oid" argument; when the arguments bundle is missing, this line throws.
         oid = getArguments().getString("oid");
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        xRecyclerView.setLayoutManager(manager);
+        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         consultAdapter = new Consult_itemAdapter(getContext(), listBeans);
         xRecyclerView.setAdapter(consultAdapter);
         consultAdapter.setOnItemClickListener(new Consult_itemAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(int position, int firstPosition) {
+            public void OnItemClickListener(int position, int imageIndex) {
                 // Opens a full-screen preview of the tapped row's images, starting at the image
                 // that was tapped.
                 ImagePreview
                         .getInstance()
                         .setContext(getContext())
-                        .setIndex(firstPosition)
+                        .setIndex(imageIndex)
                         .setImageList(listBeans.get(position).images)
                         .setShowDownButton(true)
                         .setShowOriginButton(true)

@@ -79,7 +79,7 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
      * This is how many more images the picker may return. It is kept as IMAGE_SIZE minus the
      * number of images already held.
      */
-    private int select_number = 6;
+    private int select_number = IMAGE_SIZE;
     String plusPath;
     private String oid;
     /**
@@ -115,9 +115,9 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
 
         postArticleImgAdapter.setOnItemClickListener(new PostArticleImgAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(int positiom) {
+            public void OnItemClickListener(int position) {
                 //点击删除某张图片的时候
-                String url = imageUrls.remove(mBannerSelectPath.remove(positiom));
+                String url = imageUrls.remove(mBannerSelectPath.remove(position));
                 if (url != null) carousel = carousel.replace(url + "|", "");
                 postArticleImgAdapter.notifyDataSetChanged();
                 // Subtracts 1 to leave out the trailing plus entry. For example, 2 images plus the
@@ -128,7 +128,7 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
             }
 
             @Override
-            public void Onbig(int path) {
+            public void Onbig(int position) {
                 //打开相册选择图片，6.0及以上先申请权限
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPmsExternalStorageDeatil();
@@ -174,7 +174,7 @@ public class LiuYanFra extends TitleFragment implements View.OnClickListener {
         });
         // Builds the plus icon's path from the package name. uploadImage recognises this entry by
         // the glide_plus_icon_string prefix.
-        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageInfo(mContext).packageName + "/mipmap/2131558485";
+        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageInfo(mContext).packageName + "/mipmap/" + R.mipmap.ic_addpic_unfocused;
         // This is added last, after all listeners are set, so that it is the only entry at
         // start-up.
         mBannerSelectPath.add(plusPath);

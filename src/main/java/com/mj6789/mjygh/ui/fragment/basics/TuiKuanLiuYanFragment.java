@@ -87,8 +87,8 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 matches the forResult code used by both picker launchers.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        // CHOOSE_REQUEST matches the forResult code used by both picker launchers.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             // This local list hides the field of the same name, so the field is never filled.
             ArrayList<String> mSelectPath = new ArrayList<>();
             selectList = PictureSelector.obtainMultipleResult(data);
@@ -174,7 +174,7 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
                 .freeStyleCropEnabled(true)
                 .showCropFrame(true)
                 .synOrAsy(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     int mediaType;
@@ -198,7 +198,7 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
                 .freeStyleCropEnabled(true)
                 .showCropFrame(true)
                 .synOrAsy(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -298,11 +298,11 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
 
         postArticleImgAdapter.setOnItemClickListener(new PostArticleImgAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(int positiom) {
-                // positiom comes from the adapter; if it could ever point to the add tile,
+            public void OnItemClickListener(int position) {
+                // position comes from the adapter; if it could ever point to the add tile,
                 // removing it would leave the grid with no way to add images. The image's uploaded
                 // URL is no longer sent.
-                returnImageList.remove(imageUrls.get(mBannerSelectPath.remove(positiom)));
+                returnImageList.remove(imageUrls.get(mBannerSelectPath.remove(position)));
                 faImageUrls = StringUtils.listToString(returnImageList, "|");
                 postArticleImgAdapter.notifyDataSetChanged();
                 // Keeps the picker limit in step after a removal; the "- 1" leaves out the add
