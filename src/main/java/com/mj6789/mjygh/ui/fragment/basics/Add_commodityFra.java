@@ -135,8 +135,8 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
     @BindView(R.id.del)
     ImageView del;
     private Add_commodityAdapter addCommodityAdapter;
-    private PopupWindow popupWindow3;
-    private LinearLayout ll_ll;
+    private PopupWindow popupWindow;
+    private LinearLayout popupLayout;
     TagAdapter<String> adapter;
 
     List<String> hot_list = new ArrayList<>();
@@ -241,8 +241,8 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
             @Override
             public void OnItemClickListener(int firstPosition) {
                 statezhuanfa("1",firstPosition,"","");
-                ll_ll.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
-                popupWindow3.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
+                popupLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
+                popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
             }
 
             @Override
@@ -262,8 +262,8 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
             @Override
             public void OnTagClickListener(int firstPosition, int Tagposition) {
                 statezhuanfa("2",firstPosition,dataSpecification.get(firstPosition).getAttributes().get(Tagposition).getName(),""+Tagposition);
-                ll_ll.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
-                popupWindow3.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
+                popupLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
+                popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
             }
         });
         postArticleImgAdapter = new PostArticleImgAdapter(mContext, mBannerSelectPath);
@@ -360,8 +360,8 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                     ToastUtil.show("最多添加4个规格哦");
                 } else {
                     statezhuanfa("0",0,"","");
-                    ll_ll.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
-                    popupWindow3.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
+                    popupLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));
+                    popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
                 }
                 break;
             case R.id.llAddDeatil:
@@ -598,17 +598,17 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
     }
 
     public void statezhuanfa(String type, int position, String s,String Tagposition) {
-        popupWindow3 = new PopupWindow(getActivity());
+        popupWindow = new PopupWindow(getActivity());
         View contentView = getLayoutInflater().inflate(R.layout.popup_cliassify, null);
-        popupWindow3.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow3.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow3.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow3.setClippingEnabled(false);
-        popupWindow3.setFocusable(true);
-        popupWindow3.setOutsideTouchable(true);
-        popupWindow3.setContentView(contentView);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setClippingEnabled(false);
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setContentView(contentView);
 
-        ll_ll = (LinearLayout) contentView.findViewById(R.id.ll_ll);
+        popupLayout = contentView.findViewById(R.id.ll_ll);
         TextView dialog_action_confirm = contentView.findViewById(R.id.dialog_action_confirm);
         TextView dialog_action_cancle = contentView.findViewById(R.id.dialog_action_cancle);
         TextView tv_title = contentView.findViewById(R.id.tv_title);
@@ -657,16 +657,16 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                         dataSpecification.get(position).getAttributes().get(Integer.parseInt(Tagposition)).setName(etName.getText().toString());
                     }
                     addCommodityAdapter.notifyDataSetChanged();
-                    popupWindow3.dismiss();
-                    ll_ll.clearAnimation();
+                    popupWindow.dismiss();
+                    popupLayout.clearAnimation();
                 }
             }
         });
         dialog_action_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow3.dismiss();
-                ll_ll.clearAnimation();
+                popupWindow.dismiss();
+                popupLayout.clearAnimation();
             }
         });
     }

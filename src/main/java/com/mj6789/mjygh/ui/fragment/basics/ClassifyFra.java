@@ -54,9 +54,9 @@ public class ClassifyFra extends TitleFragment implements View.OnClickListener {
     SmartRefreshLayout smart;
     private int page = 1;
     private int totalPage = 1;
-    private LinearLayout ll_ll;
+    private LinearLayout popupLayout;
     private ArrayList<DataListBean> listBeans;
-    private PopupWindow popupWindow3;
+    private PopupWindow popupWindow;
     @BindView(R.id.ivNoData)
     ImageView ivNoData;
     @BindView(R.id.tvNoData)
@@ -106,8 +106,8 @@ public class ClassifyFra extends TitleFragment implements View.OnClickListener {
                 // Opens the form prefilled with the row's name and sort value so saving sends that
                 // row's id and edits it in place.
                 statezhuanfa(name,sort,listBeans.get(firstPosition).id);
-                ll_ll.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));  //底部弹出
-                popupWindow3.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
+                popupLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));  //底部弹出
+                popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
             }
         });
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -140,8 +140,8 @@ public class ClassifyFra extends TitleFragment implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.tvAdd:
                 statezhuanfa("","","");
-                ll_ll.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));  //底部弹出
-                popupWindow3.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
+                popupLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.activity_translate_in));  //底部弹出
+                popupWindow.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
                 break;
         }
     }
@@ -284,8 +284,8 @@ public class ClassifyFra extends TitleFragment implements View.OnClickListener {
             public void onSuccess(Response response, ResultBean resultBean) {
                 // The form closes only once the save is made, so a failed save keeps what was
                 // typed. A save reloads from page 1 the same way a delete does.
-                popupWindow3.dismiss();
-                ll_ll.clearAnimation();
+                popupWindow.dismiss();
+                popupLayout.clearAnimation();
                 page = 1;
                 goodsClassifyList();
             }
@@ -305,24 +305,24 @@ public class ClassifyFra extends TitleFragment implements View.OnClickListener {
     }
 
     /**
-     * Builds a new popup every call, so popupWindow3 and ll_ll always point at the latest form;
-     * callers must call this before animating ll_ll or showing popupWindow3, or both are null on
+     * Builds a new popup every call, so popupWindow and popupLayout always point at the latest form;
+     * callers must call this before animating popupLayout or showing popupWindow, or both are null on
      * first use. Empty strings open a blank form for a new category; the id is passed through
      * unchanged to saveGoodsClassify.
      */
     public void statezhuanfa(String name, String code, final String id) {
-        popupWindow3 = new PopupWindow(getActivity());
+        popupWindow = new PopupWindow(getActivity());
         View view = getLayoutInflater().inflate(R.layout.popup_zhuanfa, null);
-        popupWindow3.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow3.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // A background drawable is set so that outside touches and back presses can dismiss the
         // popup.
-        popupWindow3.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow3.setClippingEnabled(false);
-        popupWindow3.setFocusable(true);
-        popupWindow3.setOutsideTouchable(true);
-        popupWindow3.setContentView(view);
-        ll_ll = (LinearLayout) view.findViewById(R.id.ll_ll);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setClippingEnabled(false);
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setContentView(view);
+        popupLayout = view.findViewById(R.id.ll_ll);
         TextView confirm = (TextView) view.findViewById(R.id.dialog_action_confirm);
         TextView cancle = (TextView) view.findViewById(R.id.dialog_action_cancle);
         final EditText etName = view.findViewById(R.id.etName);
@@ -348,8 +348,8 @@ public class ClassifyFra extends TitleFragment implements View.OnClickListener {
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popupWindow3.dismiss();
-                ll_ll.clearAnimation();
+                popupWindow.dismiss();
+                popupLayout.clearAnimation();
             }
         });
     }
