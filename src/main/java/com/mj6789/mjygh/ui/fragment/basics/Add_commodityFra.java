@@ -147,7 +147,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
     List<DataListBean> resultBeans = new ArrayList<>();
     List<ChildrenBean> childrenBeans = new ArrayList<>();
     ArrayList<String> dataOne = new ArrayList<>();
-    ArrayList<String> dataTow = new ArrayList<>();
+    ArrayList<String> dataTwo = new ArrayList<>();
     ArrayList<String> dataThree = new ArrayList<>();
     ArrayList<String> dataThreeId = new ArrayList<>();
     ArrayList<String> dataClassifyCommodity = new ArrayList<>();
@@ -205,9 +205,9 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
 
         adapter = new TagAdapter<String>(hot_list) {
             @Override
-            public View getView(FlowLayout parent, int position, String o) {
+            public View getView(FlowLayout parent, int position, String label) {
                 TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_tag, parent, false);
-                tv.setText(o);
+                tv.setText(label);
                 return tv;
             }
         };
@@ -415,12 +415,12 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
             public void onSuccess(Response response, ResultBean resultBean) {
                 resultBeans.addAll(resultBean.dataList);
                 dataOne.clear();
-                dataTow.clear();
+                dataTwo.clear();
                 dataThree.clear();
                 for (int i = 0; i < resultBean.dataList.size(); i++) {
                     dataOne.add(resultBean.dataList.get(i).name);
                     for (int j = 0; j < resultBean.dataList.get(i).children.size(); j++) {
-                        dataTow.add(resultBean.dataList.get(i).children.get(j).name);
+                        dataTwo.add(resultBean.dataList.get(i).children.get(j).name);
                         for (int k = 0; k < resultBean.dataList.get(i).children.get(j).children.size(); k++) {
                             dataThree.add(resultBean.dataList.get(i).children.get(j).children.get(k).name);
                         }
@@ -438,7 +438,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
         });
     }
 
-    private void goodsCategoryList1(AttributesBean attributesBean,AttributesBean attributesBean1,AttributesBean attributesBean2) {
+    private void goodsCategoryList(AttributesBean category1,AttributesBean category2,AttributesBean category3) {
         Map<String, Object> map = new HashMap<>();
         map.put("sid", userId);
         mOkHttpHelper.post_json(getContext(), Url.goodsCategoryList, map, new SpotsCallBack<ResultBean>(getContext()) {
@@ -446,23 +446,23 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
             public void onSuccess(Response response, ResultBean resultBean) {
                 resultBeans.addAll(resultBean.dataList);
                 dataOne.clear();
-                dataTow.clear();
+                dataTwo.clear();
                 dataThree.clear();
                 for (int i = 0; i < resultBean.dataList.size(); i++) {
                     dataOne.add(resultBean.dataList.get(i).name);
                     for (int j = 0; j < resultBean.dataList.get(i).children.size(); j++) {
-                        dataTow.add(resultBean.dataList.get(i).children.get(j).name);
+                        dataTwo.add(resultBean.dataList.get(i).children.get(j).name);
                         for (int k = 0; k < resultBean.dataList.get(i).children.get(j).children.size(); k++) {
                             dataThree.add(resultBean.dataList.get(i).children.get(j).children.get(k).name);
                         }
                     }
-                    if(attributesBean.name.equals(resultBean.dataList.get(i).name)){
+                    if(category1.name.equals(resultBean.dataList.get(i).name)){
                         position1=i;
                         for (int j = 0; j < resultBean.dataList.get(i).children.size(); j++) {
-                            if(attributesBean1.name.equals(resultBean.dataList.get(i).children.get(j).name)){
+                            if(category2.name.equals(resultBean.dataList.get(i).children.get(j).name)){
                                 position2=j;
                                 for (int k = 0; k < resultBean.dataList.get(i).children.get(j).children.size(); k++) {
-                                    if(attributesBean2.name.equals(resultBean.dataList.get(i).children.get(j).children.get(k).name)){
+                                    if(category3.name.equals(resultBean.dataList.get(i).children.get(j).children.get(k).name)){
                                         position3=k;
                                     }
                                 }
@@ -523,7 +523,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
     }
 
 
-    private void goodsClassifyList1(AttributesBean attributesBean) {
+    private void goodsClassifyList(AttributesBean classify) {
         Map<String, Object> map = new HashMap<>();
         map.put("sid", userId);
         map.put("pageNo", "1");
@@ -546,7 +546,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                 for (int i = 0; i < resultBean.dataList.size(); i++) {
                     dataClassifyCommodity.add(resultBean.dataList.get(i).name);
                     dataClassifyCommodityId.add(resultBean.dataList.get(i).id);
-                    if(attributesBean.name.equals(resultBean.dataList.get(i).name)){
+                    if(classify.name.equals(resultBean.dataList.get(i).name)){
                         position4=i;
                     }
                 }
@@ -597,7 +597,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
         });
     }
 
-    public void statezhuanfa(String type, int position, String s,String Tagposition) {
+    public void statezhuanfa(String type, int position, String name,String Tagposition) {
         popupWindow = new PopupWindow(getActivity());
         View contentView = getLayoutInflater().inflate(R.layout.popup_cliassify, null);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -614,7 +614,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
         TextView tv_title = contentView.findViewById(R.id.tv_title);
         TextView tv_context = contentView.findViewById(R.id.tv_context);
         EditText etName=contentView.findViewById(R.id.etName);
-        etName.setText(s);
+        etName.setText(name);
         if(type.equals("0")){
             tv_title.setText("编辑规格");
             tv_context.setText("规格名称:");
@@ -678,11 +678,11 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
         nsClassifyOne.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-                dataTow.clear();
+                dataTwo.clear();
                 childrenBeans.clear();
                 childrenBeans.addAll(resultBeans.get(pos).children);
                 for (int i = 0; i < resultBeans.get(pos).children.size(); i++) {
-                    dataTow.add(resultBeans.get(pos).children.get(i).name);
+                    dataTwo.add(resultBeans.get(pos).children.get(i).name);
                 }
                 testSpinnerSelfTwo();
             }
@@ -696,7 +696,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
 
     }
     private void testSpinnerSelfTwo() {
-            CarAdapter adapter = new CarAdapter(act,dataTow);
+            CarAdapter adapter = new CarAdapter(act,dataTwo);
             nsClassifyTwo.setAdapter(adapter);
             nsClassifyTwo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -708,18 +708,18 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                         dataThree.add(childrenBeans.get(pos).children.get(i).name);
                         dataThreeId.add(childrenBeans.get(pos).children.get(i).id);
                     }
-                    testSpinnerSelfTree();
+                    testSpinnerSelfThree();
                 }
 
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
-        if(dataTow.size()>position2) {
+        if(dataTwo.size()>position2) {
             nsClassifyTwo.setSelection(position2, true);
         }
     }
 
-    private void testSpinnerSelfTree() {
+    private void testSpinnerSelfThree() {
         CarAdapter adapter = new CarAdapter(act,dataThree);
         nsClassifyThree.setAdapter(adapter);
         nsClassifyThree.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -814,7 +814,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                         imagsPath.add(imageItem);
                     }
                     for (int i = 0; i <mSelectPath.size() ; i++) {
-                        uploadDeatilImage(mSelectPath.get(i));
+                        uploadCommodityImage(mSelectPath.get(i));
                     }
                 }
 
@@ -871,12 +871,12 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                 goodsClassifyId=resultBean.goodsClassify.id;
                 goodsCategory3Id=resultBean.goodsCategory3.id;
                 if(!StringUtil.isEmpty(goodsCategory3Id)){
-                    goodsCategoryList1(resultBean.goodsCategory1,resultBean.goodsCategory2,resultBean.goodsCategory3);
+                    goodsCategoryList(resultBean.goodsCategory1,resultBean.goodsCategory2,resultBean.goodsCategory3);
                 }else {
                     goodsCategoryList();
                 }
                 if(!StringUtil.isEmpty(goodsClassifyId)){
-                    goodsClassifyList1(resultBean.goodsClassify);
+                    goodsClassifyList(resultBean.goodsClassify);
                 }else{
                     goodsClassifyList();
                 }
@@ -945,12 +945,12 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                     etName.setText(resultBean.name);
                     goodsCategory3Id=resultBean.goodsCategory3.id;
                     if(!StringUtil.isEmpty(goodsCategory3Id)){
-                        goodsCategoryList1(resultBean.goodsCategory1,resultBean.goodsCategory2,resultBean.goodsCategory3);
+                        goodsCategoryList(resultBean.goodsCategory1,resultBean.goodsCategory2,resultBean.goodsCategory3);
                     }else {
                         goodsCategoryList();
                     }
                     if(!StringUtil.isEmpty(goodsClassifyId)){
-                        goodsClassifyList1(resultBean.goodsClassify);
+                        goodsClassifyList(resultBean.goodsClassify);
                     }else{
                         goodsClassifyList();
                     }
@@ -1041,11 +1041,11 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                 mBannerSelectPath.remove(i);
             }
         }
-        String s = "";
+        String carouselUrls = "";
         for (int i = 0; i < mBannerSelectPath.size(); i++) {
-            s = s+ mBannerSelectPath.get(i)+"|";
+            carouselUrls = carouselUrls+ mBannerSelectPath.get(i)+"|";
         }
-        s = s.replaceAll("null", "");
+        carouselUrls = carouselUrls.replaceAll("null", "");
         Map<String, Object> map = new HashMap<>();
         map.put("sid", userId);
         map.put("gid", gid);
@@ -1056,8 +1056,8 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
         map.put("detail", beforehtml);
         map.put("pinkage", pinkage);
         map.put("video", video);
-        map.put("carousel", s);
-        map.put("image", DeatileImage);
+        map.put("carousel", carouselUrls);
+        map.put("image", commodityImage);
         map.put("label", lable);
         map.put("specs", new Gson().toJson(dataSpecification));
         mOkHttpHelper.post_json(getContext(), Url.saveGoods, map, new SpotsCallBack<ResultBean>(getContext()){
@@ -1078,11 +1078,11 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                 mBannerSelectPath.remove(i);
             }
         }
-        String s = "";
+        String carouselUrls = "";
         for (int i = 0; i < mBannerSelectPath.size(); i++) {
-            s = s+ mBannerSelectPath.get(i)+"|";
+            carouselUrls = carouselUrls+ mBannerSelectPath.get(i)+"|";
         }
-        s = s.replaceAll(" ", "");
+        carouselUrls = carouselUrls.replaceAll(" ", "");
         Map<String, Object> map = new HashMap<>();
         map.put("sid", userId);
         map.put("gid", gid);
@@ -1093,8 +1093,8 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
         map.put("detail", beforehtml);
         map.put("pinkage", pinkage);
         map.put("video", video);
-        map.put("carousel", s);
-        map.put("image", DeatileImage);
+        map.put("carousel", carouselUrls);
+        map.put("image", commodityImage);
         map.put("label", lable);
         map.put("specs", new Gson().toJson(dataSpecification));
         mOkHttpHelper.post_json(getContext(), Url.putGoodsBufferData, map, new SpotsCallBack<ResultBean>(getContext()){
@@ -1113,15 +1113,15 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
         });
     }
 
-    private void uploadImage(List<String> mSelectPath) {
-        for (int i = 0; i < mSelectPath.size(); i++) {
-            if (mSelectPath.get(i).contains(getString(R.string.glide_plus_icon_string))) {
-                mSelectPath.remove(i);
+    private void uploadImage(List<String> paths) {
+        for (int i = 0; i < paths.size(); i++) {
+            if (paths.get(i).contains(getString(R.string.glide_plus_icon_string))) {
+                paths.remove(i);
             }
         }
         List<String> original = new ArrayList<>();
         List<File> file = new ArrayList<>();
-        original.addAll(mSelectPath);
+        original.addAll(paths);
         try {
             file.addAll(Luban.with(getContext()).load(original).get());
         } catch (IOException e) {
@@ -1163,11 +1163,11 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
             }
         });
     }
-    private void uploadVideo(String mSelectPath) {
+    private void uploadVideo(String path) {
         List<String> original = new ArrayList<>();
         List<File> file = new ArrayList<>();
-        original.add(mSelectPath);
-        file.add( new File(mSelectPath));
+        original.add(path);
+        file.add( new File(path));
         Map<String, List<File>> map = new HashMap<>();
         if (!ListUtil.isEmpty(file)) {
             map.put("file", file);
@@ -1189,10 +1189,10 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
             }
         });
     }
-    private void uploadDeatilImage(String mSelectPath) {
+    private void uploadCommodityImage(String path) {
         List<String> original = new ArrayList<>();
         List<File> file = new ArrayList<>();
-        file.add( new File(mSelectPath));
+        file.add( new File(path));
         Map<String, List<File>> map = new HashMap<>();
         if (!ListUtil.isEmpty(file)) {
             map.put("file", file);
@@ -1202,9 +1202,9 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
             public void onSuccess(Response response, ResultBean resultBean) {
 
                 for (int i = 0; i < resultBean.urls.size(); i++) {
-                    DeatileImage=resultBean.urls.get(i);
+                    commodityImage=resultBean.urls.get(i);
                 }
-                Glide.with(Add_commodityFra.this.getActivity()).load(DeatileImage).apply(new RequestOptions().error(R.mipmap.ic_defaut).placeholder(R.mipmap.ic_defaut)).into(riCommodityImage);
+                Glide.with(Add_commodityFra.this.getActivity()).load(commodityImage).apply(new RequestOptions().error(R.mipmap.ic_defaut).placeholder(R.mipmap.ic_defaut)).into(riCommodityImage);
 
             }
 
@@ -1311,7 +1311,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
-    private String DeatileImage;
+    private String commodityImage;
     @SuppressLint("CheckResult")
     public void pmsExternalStorageSuccessCommiodity() {
         PictureSelector.create(act)
