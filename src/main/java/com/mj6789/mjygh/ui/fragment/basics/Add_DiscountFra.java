@@ -91,7 +91,7 @@ public class Add_DiscountFra extends TitleFragment implements View.OnClickListen
         switch (v.getId()) {
             case R.id.etExpirationTime:
                 // The soft keyboard is hidden first so it does not cover the picker when it opens.
-                hintKeyBoard();
+                hideKeyBoard();
                 pvTime.show();
                 break;
             // imDianpu and imShangpin act as a two-way choice that swaps icons and sets the
@@ -137,7 +137,7 @@ public class Add_DiscountFra extends TitleFragment implements View.OnClickListen
     /**
      * 隐藏虚拟键盘
      */
-    public void hintKeyBoard() {
+    public void hideKeyBoard() {
         //拿到InputMethodManager
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         //如果window上view获取焦点 && view不为空

@@ -77,7 +77,7 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
     private List<LocalMedia> selectList = new ArrayList<>();
     private ArrayList<ImageItem> imagsPath = new ArrayList<>();
     private ArrayList<String> mSelectPath = new ArrayList<>();
-    private String DeatileImage;
+    private String skuImage;
 
     @Override
     public void onRightClicked(View v) {
@@ -120,7 +120,7 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
             public void OnItemClickListener(int firstPosition) {
                 // Remembers which row asked for a picture; the upload result later writes into
                 // this row.
-                positionDratil = firstPosition;
+                imagePosition = firstPosition;
                 // Runtime permissions exist from Android 6.0 (M); below it the gallery opens
                 // directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -243,7 +243,7 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
                 // One upload per selected file; all write into the same row, so the last to finish
                 // wins.
                 for (int i = 0; i < mSelectPath.size(); i++) {
-                    uploadDeatilImage(mSelectPath.get(i));
+                    uploadSkuImage(mSelectPath.get(i));
                 }
             }
         }
@@ -318,8 +318,8 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
         });
     }
 
-    private int positionDratil;
-    private void uploadDeatilImage(String path) {
+    private int imagePosition;
+    private void uploadSkuImage(String path) {
         List<File> fileList = new ArrayList<>();
         fileList.add(new File(path));
         Map<String, List<File>> paramsFiles = new HashMap<>();
@@ -335,20 +335,20 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
             public void onSuccess(Response response, ResultBean resultBean) {
                 // the last returned url becomes the image of the clicked sku
                 for (int i = 0; i < resultBean.urls.size(); i++) {
-                    DeatileImage = resultBean.urls.get(i);
+                    skuImage = resultBean.urls.get(i);
                 }
-                // Throws if the list shrank below positionDratil since the click.
-                listBeans.get(positionDratil).image=DeatileImage;
+                // Throws if the list shrank below imagePosition since the click.
+                listBeans.get(imagePosition).image=skuImage;
                 specificationAdapter.notifyDataSetChanged();
             }
         });
     }
 
-    private void saveGoodsSkus(String s) {
+    private void saveGoodsSkus(String skus) {
         Map<String, Object> map = new HashMap<>();
         map.put("sid", userId);
         map.put("gid", gid);
-        map.put("skus", s);
+        map.put("skus", skus);
         mOkHttpHelper.post_json(getContext(), Url.saveGoodsSkus, map, new BaseCallback<ResultBean>() {
             @Override
             public void onBeforeRequest(Request request) {
