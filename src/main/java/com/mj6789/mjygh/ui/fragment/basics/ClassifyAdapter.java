@@ -33,8 +33,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.MyHold
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_classify, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     @Override
@@ -72,10 +71,10 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.MyHold
         private ImageView imCompile;
         public MyHolder(View itemView) {
             super(itemView);
-            tvName = (TextView)itemView.findViewById(R.id.tvName);
-            tvSort = (TextView)itemView.findViewById(R.id.tvSort);
-            imDelete =(ImageView)itemView.findViewById(R.id.imDelete);
-            imCompile = (ImageView)itemView.findViewById(R.id.imCompile);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvSort = itemView.findViewById(R.id.tvSort);
+            imDelete = itemView.findViewById(R.id.imDelete);
+            imCompile = itemView.findViewById(R.id.imCompile);
         }
     }
 

@@ -323,8 +323,8 @@ public class ClassifyFra extends TitleFragment implements View.OnClickListener {
         popupWindow.setOutsideTouchable(true);
         popupWindow.setContentView(view);
         popupLayout = view.findViewById(R.id.ll_ll);
-        TextView confirm = (TextView) view.findViewById(R.id.dialog_action_confirm);
-        TextView cancle = (TextView) view.findViewById(R.id.dialog_action_cancle);
+        TextView confirm = view.findViewById(R.id.dialog_action_confirm);
+        TextView cancle = view.findViewById(R.id.dialog_action_cancle);
         final EditText etName = view.findViewById(R.id.etName);
         final EditText etCode = view.findViewById(R.id.etCode);
         etName.setText(name);
