@@ -160,7 +160,7 @@ public class SpecificationAdapter extends RecyclerView.Adapter<SpecificationAdap
         });
 
         // Three spans with orientation 1, which is vertical.
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3,1);
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
         holder.recyclerView.setLayoutManager(manager);
         // The inner click callback is empty, so tapping a spec text does nothing.
         textAdapter = new TextAdapter(context, list.get(position).specs);

@@ -764,7 +764,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
             List<String> photos = new ArrayList<>();
             selectList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i <selectList.size() ; i++) {
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     photos.add(selectList.get(i).getAndroidQToPath());
                 }else{
                     if (StringUtil.isEmpty(selectList.get(i).getPath())) {
@@ -779,7 +779,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
             }
             LocalMedia localMedia = selectList.get(0);
             mediaType = PictureMimeType.getMimeType(localMedia.getMimeType());
-            if (mediaType == 2) {
+            if (mediaType == PictureConfig.TYPE_VIDEO) {
                 uploadVideo(photos.get(0));
                 Bitmap bitmap = VideoUtils.getInstance().getVideoThumbnail(photos.get(0), 720, 1280, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
                 VideoUtils.getInstance().saveBitmap(bitmap, "video");
@@ -795,7 +795,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                     mSelectPath.clear();
                     List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < localMedias.size(); i++) {
-                        if (Build.VERSION.SDK_INT > 28) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                             mSelectPath.add(localMedias.get(i).getAndroidQToPath());
                         }else{
                             if (StringUtil.isEmpty(localMedias.get(i).getPath())) {
@@ -1354,11 +1354,11 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         int mDensity = dm.densityDpi;
-        if (mDensity == 240) {
+        if (mDensity == DisplayMetrics.DENSITY_HIGH) {
             settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (mDensity == 160) {
+        } else if (mDensity == DisplayMetrics.DENSITY_MEDIUM) {
             settings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        } else if (mDensity == 120) {
+        } else if (mDensity == DisplayMetrics.DENSITY_LOW) {
             settings.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
         } else if (mDensity == DisplayMetrics.DENSITY_XHIGH) {
             settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);

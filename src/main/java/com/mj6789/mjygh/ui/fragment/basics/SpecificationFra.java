@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mj6789.mjygh.R;
@@ -191,7 +192,7 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
                 .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
                 .showCropFrame(true)// 是否显示裁剪矩形边框
                 .synOrAsy(true)//同步true或异步false 压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 
@@ -199,7 +200,7 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Other request codes and canceled picks are ignored here.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             selectList = PictureSelector.obtainMultipleResult(data);
             ArrayList<String> list_path = new ArrayList<>();
             for (int i = 0; i < selectList.size(); i++) {
