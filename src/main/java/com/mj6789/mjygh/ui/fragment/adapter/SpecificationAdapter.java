@@ -40,8 +40,7 @@ public class SpecificationAdapter extends RecyclerView.Adapter<SpecificationAdap
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_specification, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     @Override
@@ -161,7 +160,7 @@ public class SpecificationAdapter extends RecyclerView.Adapter<SpecificationAdap
         });
 
         // Three spans with orientation 1, which is vertical.
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3,1);
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL);
         holder.recyclerView.setLayoutManager(manager);
         // The inner click callback is empty, so tapping a spec text does nothing.
         textAdapter = new TextAdapter(context, list.get(position).specs);

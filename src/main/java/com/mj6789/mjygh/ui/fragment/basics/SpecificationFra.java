@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mj6789.mjygh.R;
@@ -77,7 +78,7 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
     private List<LocalMedia> selectList = new ArrayList<>();
     private ArrayList<ImageItem> imagsPath = new ArrayList<>();
     private ArrayList<String> mSelectPath = new ArrayList<>();
-    private String DeatileImage;
+    private String skuImage;
 
     @Override
     public void onRightClicked(View v) {
@@ -120,7 +121,7 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
             public void OnItemClickListener(int firstPosition) {
                 // Remembers which row asked for a picture; the upload result later writes into
                 // this row.
-                positionDratil = firstPosition;
+                imagePosition = firstPosition;
                 // Runtime permissions exist from Android 6.0 (M); below it the gallery opens
                 // directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -191,7 +192,7 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
                 .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
                 .showCropFrame(true)// 是否显示裁剪矩形边框
                 .synOrAsy(true)//同步true或异步false 压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 
@@ -199,7 +200,7 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Other request codes and canceled picks are ignored here.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             selectList = PictureSelector.obtainMultipleResult(data);
             ArrayList<String> list_path = new ArrayList<>();
             for (int i = 0; i < selectList.size(); i++) {
@@ -243,7 +244,7 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
                 // One upload per selected file; all write into the same row, so the last to finish
                 // wins.
                 for (int i = 0; i < mSelectPath.size(); i++) {
-                    uploadDeatilImage(mSelectPath.get(i));
+                    uploadSkuImage(mSelectPath.get(i));
                 }
             }
         }
@@ -318,8 +319,8 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
         });
     }
 
-    private int positionDratil;
-    private void uploadDeatilImage(String path) {
+    private int imagePosition;
+    private void uploadSkuImage(String path) {
         List<File> fileList = new ArrayList<>();
         fileList.add(new File(path));
         Map<String, List<File>> paramsFiles = new HashMap<>();
@@ -335,20 +336,20 @@ public class SpecificationFra extends TitleFragment implements NaviRightListener
             public void onSuccess(Response response, ResultBean resultBean) {
                 // the last returned url becomes the image of the clicked sku
                 for (int i = 0; i < resultBean.urls.size(); i++) {
-                    DeatileImage = resultBean.urls.get(i);
+                    skuImage = resultBean.urls.get(i);
                 }
-                // Throws if the list shrank below positionDratil since the click.
-                listBeans.get(positionDratil).image=DeatileImage;
+                // Throws if the list shrank below imagePosition since the click.
+                listBeans.get(imagePosition).image=skuImage;
                 specificationAdapter.notifyDataSetChanged();
             }
         });
     }
 
-    private void saveGoodsSkus(String s) {
+    private void saveGoodsSkus(String skus) {
         Map<String, Object> map = new HashMap<>();
         map.put("sid", userId);
         map.put("gid", gid);
-        map.put("skus", s);
+        map.put("skus", skus);
         mOkHttpHelper.post_json(getContext(), Url.saveGoodsSkus, map, new BaseCallback<ResultBean>() {
             @Override
             public void onBeforeRequest(Request request) {
