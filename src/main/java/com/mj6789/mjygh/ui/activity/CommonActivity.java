@@ -56,7 +56,7 @@ public class CommonActivity extends FragmentActivity {
         }
     }
 
-    public void hindNaviBar() {
+    public void hideNaviBar() {
         binding.actNavi.getRoot().setVisibility(View.GONE);
     }
 

@@ -87,13 +87,13 @@ public class LoginFra extends TitleFragment implements View.OnClickListener, Eve
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         rootView = inflater.inflate(R.layout.fra_login, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        act.hindNaviBar();
+        act.hideNaviBar();
         initView();
         return rootView;
     }
 
     public void initView() {
-        act.hindNaviBar();
+        act.hideNaviBar();
         eventCenter.registEvent(this, EventCenter.EventType.EVT_BINDPHONE);
         eventCenter.registEvent(this, EventCenter.EventType.EVT_LOGIN);
         eventCenter.registEvent(this, EventCenter.EventType.EVT_REGISTER);
