@@ -110,7 +110,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
 
 
 
-    private boolean select = false;
+    private boolean editing = false;
     private String logo;
     private String introImages;
     private ArrayList<ImageItem> imagsPath = new ArrayList<>();
@@ -119,7 +119,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
     private String beforehtml;
     private String html;
     private String beijing;
-    private String ht,businessLicense,identityCard,imageType;
+    private String introContent,businessLicense,identityCard,imageType;
     private String poiName;//地址
     private String provinceMe;//地址
     private String cityMe;//地址
@@ -134,13 +134,13 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
         // This toggles edit mode. The submit button is shown only while editing, and the
         // right-hand label switches between "编辑" and "取消". updateInfo's success handler resets all
         // three values.
-        if (select){
+        if (editing){
             tvCommit.setVisibility(View.GONE);
-            select=false;
+            editing=false;
             act.right.setText("编辑");
         }else{
             tvCommit.setVisibility(View.VISIBLE);
-            select=true;
+            editing=true;
             act.right.setText("取消");
         }
     }
@@ -149,7 +149,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
     ArrayList<String> dataClassifyCommodityId = new ArrayList<>();
     ArrayList<String> identityCardlist =new ArrayList<>();
     private String detail;
-    private int positio;
+    private int categoryPosition;
 
     /**
      * The constructor sets detail to empty and the spinner's selected index to the first entry
@@ -158,7 +158,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
     public StoreFra() {
         super();
         detail="";
-        positio=0;
+        categoryPosition=0;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        etShopClassify.setSelectedIndex(positio);
+        etShopClassify.setSelectedIndex(categoryPosition);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
             case R.id.llAddDeatil:
                 // Image slots and the details row react only in edit mode, which is toggled by the
                 // title bar's right button. tvSite opens the map picker in either mode.
-                if (select){
+                if (editing){
                     Bundle bundle = new Bundle();
                     ActivitySwitcher.startFrgForResult(act, TestHtmlFra.class, bundle,111);
                 }
@@ -259,7 +259,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 ActivitySwitcher.startFrgForResult(act, MapSelectedAddressFra.class,101);
                 break;
             case R.id.riLogo:
-                if (select){
+                if (editing){
                     // imageType codes: 0 is the logo, 1–3 are the identity photos, 4 is the
                     // business licence, 5 is the intro image and 6 is the background. uploadImage
                     // uses the code to decide which field and view get the URL.
@@ -276,7 +276,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
 
                 break;
             case R.id.riMessage:
-                if (select){
+                if (editing){
                     imageType = "5";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         checkPmsLocation();
@@ -287,7 +287,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 break;
 
             case R.id.riBeijing:
-                if (select){
+                if (editing){
                     imageType = "6";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         checkPmsLocation();
@@ -297,7 +297,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 }
                 break;
             case R.id.riIdentityOne:
-                if (select){
+                if (editing){
                     imageType = "1";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         checkPmsLocation();
@@ -307,7 +307,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 }
                 break;
             case R.id.riIdentityTwo:
-                if (select){
+                if (editing){
 
                     imageType = "2";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -318,7 +318,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 }
                 break;
             case R.id.riIdentityThree:
-                if (select){
+                if (editing){
                     imageType = "3";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         checkPmsLocation();
@@ -328,7 +328,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 }
                 break;
             case R.id.riBusiness:
-                if (select){
+                if (editing){
                     imageType = "4";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         checkPmsLocation();
@@ -448,10 +448,10 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 beijing=resultBean.backgroundImage;
                 logo=resultBean.logo;
                 // beforehtml is wrapped into the preview document below and then set back to the
-                // raw introContent kept in ht, so a submit without a new edit sends the server's
+                // raw introContent kept in introContent, so a submit without a new edit sends the server's
                 // content unchanged.
                 beforehtml=resultBean.introContent;
-                ht=resultBean.introContent;
+                introContent=resultBean.introContent;
                 beforehtml="<!DOCTYPE html PUBLIC \"-//W3C//DTD HTML 4.01//EN\" \"http://www.w3.org/TR/html4/strict.dtd\">\n" +
                         "<html>\n" +
                         "<head>\n" +
@@ -481,7 +481,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 // A null base URL and explicit "utf-8" match the charset meta tag in the template.
                 // JavaScript was switched off just above, before the content loads.
                 webView.loadDataWithBaseURL(null, beforehtml, "text/html", "utf-8", null);
-                beforehtml = ht;
+                beforehtml = introContent;
             }
 
             @Override
@@ -524,7 +524,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 if (getView() == null) return;
                 ToastUtil.show("修改成功");
                 tvCommit.setVisibility(View.GONE);
-                select=false;
+                editing=false;
                 act.right.setText("编辑");
 
             }
@@ -576,12 +576,12 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                     goodsClassifyId = resultBean.dataList.get(0).id;
                 }else{
                     goodsClassifyId = categoryId;
-                    // positio keeps the index of the last entry whose id matches. If nothing
+                    // categoryPosition keeps the index of the last entry whose id matches. If nothing
                     // matches, it stays at its previous value, which is 0 from the constructor.
                     // spinner() then selects that index.
                     for (int i = 0;i<resultBean.dataList.size();i++){
                         if (categoryId.equals(resultBean.dataList.get(i).id)){
-                            positio=i;
+                            categoryPosition=i;
                         }
                     }
                 }
@@ -843,8 +843,8 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
      * The URL loads before the settings below are applied, and this method turns JavaScript and
      * file access on.
      */
-    private void webSetting(String hmtl) {
-        webView.loadUrl(hmtl);
+    private void webSetting(String url) {
+        webView.loadUrl(url);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setJavaScriptEnabled(true);

@@ -107,13 +107,13 @@ public class TestHtmlFra extends TitleFragment implements NaviRightListener, Vie
     private void initRichTextCon() {
         // getArguments() must be non-null here; the fragment has to be created with an arguments
         // Bundle.
-        String str = getArguments().getString("htmlString");
-        if (!TextUtils.isEmpty(str)) {
-            Log.d("richText", "html转span:" + str);
+        String initialHtml = getArguments().getString("htmlString");
+        if (!TextUtils.isEmpty(initialHtml)) {
+            Log.d("richText", "html转span:" + initialHtml);
             Log.i(TAG, "initRichTextCon: ------>");
             // The image getter is given richEditText so that images in the HTML can be loaded into
             // it.
-            Spanned spanned = CustomHtml.fromHtml(str, 0, new RichEditImageGetter(getContext(), richEditText), null);
+            Spanned spanned = CustomHtml.fromHtml(initialHtml, 0, new RichEditImageGetter(getContext(), richEditText), null);
             richEditText.setText(spanned);
         }
     }
@@ -347,9 +347,9 @@ public class TestHtmlFra extends TitleFragment implements NaviRightListener, Vie
 // 匹配<img>中的src数据
             Matcher m = Pattern.compile("src\\s*=\\s*\"?(.*?)(\"|>|\\s+)").matcher(img);
             while (m.find()) {
-                String tstr = m.group(1);
-                imagUrlStrList.add(tstr);
-                Log.e("path", tstr);
+                String src = m.group(1);
+                imagUrlStrList.add(src);
+                Log.e("path", src);
             }
         }
         return imagUrlStrList;

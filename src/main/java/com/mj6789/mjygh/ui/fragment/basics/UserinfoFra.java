@@ -226,10 +226,10 @@ public class UserinfoFra extends TitleFragment implements View.OnClickListener, 
      * Compresses one local image with Luban, then uploads it. The first returned URL becomes the
      * logo and is shown in the avatar view.
      */
-    private void uploadImage(String s) {
+    private void uploadImage(String path) {
         List<String> files = new ArrayList<>();
         List<File> copyfiles = new ArrayList<>();
-        files.add(s);
+        files.add(path);
 //        压缩操作
         try {
             // A get() that is not asynchronous runs compression on the calling thread, which here
