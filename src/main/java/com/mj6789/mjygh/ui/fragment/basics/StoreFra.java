@@ -618,7 +618,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
             for (int i = 0; i < result.size(); i++) {
                 // Above API 28 the Android Q sandbox path is used. On older versions getPath is
                 // preferred, and getRealPath is the fallback when getPath is empty.
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     mSelectPath.add(result.get(i).getAndroidQToPath());
                 } else {
                     if (StringUtil.isEmpty(result.get(i).getPath())) {
@@ -866,11 +866,11 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
 
         // Densities 240 and 120 and the XHIGH and TV constants get FAR or CLOSE. 160 and every
         // other density get MEDIUM.
-        if (mDensity == 240) {
+        if (mDensity == DisplayMetrics.DENSITY_HIGH) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (mDensity == 160) {
+        } else if (mDensity == DisplayMetrics.DENSITY_MEDIUM) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        } else if (mDensity == 120) {
+        } else if (mDensity == DisplayMetrics.DENSITY_LOW) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
         } else if (mDensity == DisplayMetrics.DENSITY_XHIGH) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);

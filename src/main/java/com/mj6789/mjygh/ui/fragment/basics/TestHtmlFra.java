@@ -209,7 +209,7 @@ public class TestHtmlFra extends TitleFragment implements NaviRightListener, Vie
     @Override
     public void insertImg() {
         // Both branches open the same picker; the API 23 split has no effect on behavior.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //跳转到调用系统相册
             selectnumber = (20 - getImgStrList(CustomHtml.toHtml(richEditText.getEditableText(), 0)).size());
             PictureSelector.create(act)

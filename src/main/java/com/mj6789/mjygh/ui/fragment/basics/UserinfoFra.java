@@ -177,7 +177,7 @@ public class UserinfoFra extends TitleFragment implements View.OnClickListener, 
             for (int i = 0; i < selectlist.size(); i++) {
                 // Above API 28 (Android 10+, scoped storage) the picker's copied path is used.
                 // Older versions prefer getPath and fall back to getRealPath when it is empty.
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     mSelectPath.add(selectlist.get(i).getAndroidQToPath());
                 } else {
                     if (StringUtil.isEmpty(selectlist.get(i).getPath())) {

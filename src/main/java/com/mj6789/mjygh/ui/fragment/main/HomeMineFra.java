@@ -103,7 +103,7 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
             case R.id.llkefu:
                 // Runtime permissions start at API 23; older versions grant CALL_PHONE at install,
                 // so the call goes ahead at once.
-                if (Build.VERSION.SDK_INT >= 23) {//判断当前系统版本号是否为6.0及以上
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//判断当前系统版本号是否为6.0及以上
                     AndPermission.with(this)
                             .runtime()
                             .permission("android.permission.CALL_PHONE")
