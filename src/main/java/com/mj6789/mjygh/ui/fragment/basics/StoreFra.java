@@ -214,8 +214,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 // Image slots and the details row react only in edit mode, which is toggled by the
                 // title bar's right button. tvSite opens the map picker in either mode.
                 if (editing){
-                    Bundle bundle = new Bundle();
-                    ActivitySwitcher.startFrgForResult(act, TestHtmlFra.class, bundle,111);
+                    ActivitySwitcher.startFrgForResult(act, TestHtmlFra.class, new Bundle(),111);
                 }
                 break;
             case R.id.tvCommit:
@@ -467,8 +466,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                         "</style>\n" +
                         "</head>\n" +
                         "<body>"+beforehtml+"</body>\n"+"</html>";
-                WebSettings settings = webView.getSettings();
-                settings.setJavaScriptEnabled(false);
+                webView.getSettings().setJavaScriptEnabled(false);
                 beforehtml = beforehtml.replaceAll("&amp;", "&");
                 beforehtml = beforehtml.replaceAll("\"", "\"");
                 beforehtml = beforehtml.replaceAll("<", "<");
@@ -687,8 +685,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                     "</style>\n" +
                     "</head>\n" +
                     "<body>"+html+"</body>\n"+"</html>";
-            WebSettings settings = webView.getSettings();
-            settings.setJavaScriptEnabled(false);
+            webView.getSettings().setJavaScriptEnabled(false);
             html = html.replaceAll("&amp;", "&");
             html = html.replaceAll("\"", "\"");
             html = html.replaceAll("<", "<");

@@ -3,7 +3,6 @@ package com.mj6789.mjygh.ui.fragment.basics;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
@@ -124,9 +123,8 @@ public class TestHtmlFra extends TitleFragment implements NaviRightListener, Vie
     @Override
     public void onRightClicked(View v) {
         //保存
-        Editable editable = richEditText.getEditableText();
 
-        html = CustomHtml.toHtml(editable, 0);
+        html = CustomHtml.toHtml(richEditText.getEditableText(), 0);
         if (TextUtils.isEmpty(html)) {
             ToastUtil.show("内容不能为空");
             return;

@@ -34,14 +34,14 @@ public class CustomHintDialog extends Dialog {
 
         setCanceledOnTouchOutside(true);
 
-        contentTv = (TextView) findViewById(R.id.contentTv);
+        contentTv = findViewById(R.id.contentTv);
         contentTv.setText(content);
 
 
-        titleTv = (TextView) findViewById(R.id.tvTitle);
+        titleTv = findViewById(R.id.tvTitle);
         titleTv.setText(title);
 
-        confirmTv = (TextView) findViewById(R.id.confirmTv);
+        confirmTv = findViewById(R.id.confirmTv);
         confirmTv.setText(bottomStr);
         confirmTv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -121,8 +121,7 @@ public class LoginFra extends TitleFragment implements View.OnClickListener, Eve
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.imYonghu:
                 if (yonghu) {
                     yonghu = false;
