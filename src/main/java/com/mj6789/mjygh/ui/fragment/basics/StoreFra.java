@@ -110,7 +110,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
 
 
 
-    private boolean select = false;
+    private boolean editing = false;
     private String logo;
     private String introImages;
     private ArrayList<ImageItem> imagsPath = new ArrayList<>();
@@ -119,7 +119,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
     private String beforehtml;
     private String html;
     private String beijing;
-    private String ht,businessLicense,identityCard,imageType;
+    private String introContent,businessLicense,identityCard,imageType;
     private String poiName;//地址
     private String provinceMe;//地址
     private String cityMe;//地址
@@ -134,13 +134,13 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
         // This toggles edit mode. The submit button is shown only while editing, and the
         // right-hand label switches between "编辑" and "取消". updateInfo's success handler resets all
         // three values.
-        if (select){
+        if (editing){
             tvCommit.setVisibility(View.GONE);
-            select=false;
+            editing=false;
             act.right.setText("编辑");
         }else{
             tvCommit.setVisibility(View.VISIBLE);
-            select=true;
+            editing=true;
             act.right.setText("取消");
         }
     }
@@ -149,7 +149,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
     ArrayList<String> dataClassifyCommodityId = new ArrayList<>();
     ArrayList<String> identityCardlist =new ArrayList<>();
     private String detail;
-    private int positio;
+    private int categoryPosition;
 
     /**
      * The constructor sets detail to empty and the spinner's selected index to the first entry
@@ -158,7 +158,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
     public StoreFra() {
         super();
         detail="";
-        positio=0;
+        categoryPosition=0;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        etShopClassify.setSelectedIndex(positio);
+        etShopClassify.setSelectedIndex(categoryPosition);
     }
 
     @Override
@@ -213,9 +213,8 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
             case R.id.llAddDeatil:
                 // Image slots and the details row react only in edit mode, which is toggled by the
                 // title bar's right button. tvSite opens the map picker in either mode.
-                if (select){
-                    Bundle bundle = new Bundle();
-                    ActivitySwitcher.startFrgForResult(act, TestHtmlFra.class, bundle,111);
+                if (editing){
+                    ActivitySwitcher.startFrgForResult(act, TestHtmlFra.class, new Bundle(),111);
                 }
                 break;
             case R.id.tvCommit:
@@ -259,7 +258,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 ActivitySwitcher.startFrgForResult(act, MapSelectedAddressFra.class,101);
                 break;
             case R.id.riLogo:
-                if (select){
+                if (editing){
                     // imageType codes: 0 is the logo, 1–3 are the identity photos, 4 is the
                     // business licence, 5 is the intro image and 6 is the background. uploadImage
                     // uses the code to decide which field and view get the URL.
@@ -276,7 +275,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
 
                 break;
             case R.id.riMessage:
-                if (select){
+                if (editing){
                     imageType = "5";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         checkPmsLocation();
@@ -287,7 +286,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 break;
 
             case R.id.riBeijing:
-                if (select){
+                if (editing){
                     imageType = "6";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         checkPmsLocation();
@@ -297,7 +296,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 }
                 break;
             case R.id.riIdentityOne:
-                if (select){
+                if (editing){
                     imageType = "1";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         checkPmsLocation();
@@ -307,7 +306,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 }
                 break;
             case R.id.riIdentityTwo:
-                if (select){
+                if (editing){
 
                     imageType = "2";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -318,7 +317,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 }
                 break;
             case R.id.riIdentityThree:
-                if (select){
+                if (editing){
                     imageType = "3";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         checkPmsLocation();
@@ -328,7 +327,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 }
                 break;
             case R.id.riBusiness:
-                if (select){
+                if (editing){
                     imageType = "4";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         checkPmsLocation();
@@ -448,10 +447,10 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 beijing=resultBean.backgroundImage;
                 logo=resultBean.logo;
                 // beforehtml is wrapped into the preview document below and then set back to the
-                // raw introContent kept in ht, so a submit without a new edit sends the server's
+                // raw introContent kept in introContent, so a submit without a new edit sends the server's
                 // content unchanged.
                 beforehtml=resultBean.introContent;
-                ht=resultBean.introContent;
+                introContent=resultBean.introContent;
                 beforehtml="<!DOCTYPE html PUBLIC \"-//W3C//DTD HTML 4.01//EN\" \"http://www.w3.org/TR/html4/strict.dtd\">\n" +
                         "<html>\n" +
                         "<head>\n" +
@@ -467,8 +466,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                         "</style>\n" +
                         "</head>\n" +
                         "<body>"+beforehtml+"</body>\n"+"</html>";
-                WebSettings settings = webView.getSettings();
-                settings.setJavaScriptEnabled(false);
+                webView.getSettings().setJavaScriptEnabled(false);
                 beforehtml = beforehtml.replaceAll("&amp;", "&");
                 beforehtml = beforehtml.replaceAll("\"", "\"");
                 beforehtml = beforehtml.replaceAll("<", "<");
@@ -481,7 +479,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 // A null base URL and explicit "utf-8" match the charset meta tag in the template.
                 // JavaScript was switched off just above, before the content loads.
                 webView.loadDataWithBaseURL(null, beforehtml, "text/html", "utf-8", null);
-                beforehtml = ht;
+                beforehtml = introContent;
             }
 
             @Override
@@ -524,7 +522,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 if (getView() == null) return;
                 ToastUtil.show("修改成功");
                 tvCommit.setVisibility(View.GONE);
-                select=false;
+                editing=false;
                 act.right.setText("编辑");
 
             }
@@ -576,12 +574,12 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                     goodsClassifyId = resultBean.dataList.get(0).id;
                 }else{
                     goodsClassifyId = categoryId;
-                    // positio keeps the index of the last entry whose id matches. If nothing
+                    // categoryPosition keeps the index of the last entry whose id matches. If nothing
                     // matches, it stays at its previous value, which is 0 from the constructor.
                     // spinner() then selects that index.
                     for (int i = 0;i<resultBean.dataList.size();i++){
                         if (categoryId.equals(resultBean.dataList.get(i).id)){
-                            positio=i;
+                            categoryPosition=i;
                         }
                     }
                 }
@@ -618,7 +616,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
             for (int i = 0; i < result.size(); i++) {
                 // Above API 28 the Android Q sandbox path is used. On older versions getPath is
                 // preferred, and getRealPath is the fallback when getPath is empty.
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     mSelectPath.add(result.get(i).getAndroidQToPath());
                 } else {
                     if (StringUtil.isEmpty(result.get(i).getPath())) {
@@ -687,8 +685,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                     "</style>\n" +
                     "</head>\n" +
                     "<body>"+html+"</body>\n"+"</html>";
-            WebSettings settings = webView.getSettings();
-            settings.setJavaScriptEnabled(false);
+            webView.getSettings().setJavaScriptEnabled(false);
             html = html.replaceAll("&amp;", "&");
             html = html.replaceAll("\"", "\"");
             html = html.replaceAll("<", "<");
@@ -843,8 +840,8 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
      * The URL loads before the settings below are applied, and this method turns JavaScript and
      * file access on.
      */
-    private void webSetting(String hmtl) {
-        webView.loadUrl(hmtl);
+    private void webSetting(String url) {
+        webView.loadUrl(url);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setJavaScriptEnabled(true);
@@ -866,11 +863,11 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
 
         // Densities 240 and 120 and the XHIGH and TV constants get FAR or CLOSE. 160 and every
         // other density get MEDIUM.
-        if (mDensity == 240) {
+        if (mDensity == DisplayMetrics.DENSITY_HIGH) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (mDensity == 160) {
+        } else if (mDensity == DisplayMetrics.DENSITY_MEDIUM) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        } else if (mDensity == 120) {
+        } else if (mDensity == DisplayMetrics.DENSITY_LOW) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
         } else if (mDensity == DisplayMetrics.DENSITY_XHIGH) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);

@@ -3,7 +3,6 @@ package com.mj6789.mjygh.ui.fragment.basics;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
@@ -107,13 +106,13 @@ public class TestHtmlFra extends TitleFragment implements NaviRightListener, Vie
     private void initRichTextCon() {
         // getArguments() must be non-null here; the fragment has to be created with an arguments
         // Bundle.
-        String str = getArguments().getString("htmlString");
-        if (!TextUtils.isEmpty(str)) {
-            Log.d("richText", "html转span:" + str);
+        String initialHtml = getArguments().getString("htmlString");
+        if (!TextUtils.isEmpty(initialHtml)) {
+            Log.d("richText", "html转span:" + initialHtml);
             Log.i(TAG, "initRichTextCon: ------>");
             // The image getter is given richEditText so that images in the HTML can be loaded into
             // it.
-            Spanned spanned = CustomHtml.fromHtml(str, 0, new RichEditImageGetter(getContext(), richEditText), null);
+            Spanned spanned = CustomHtml.fromHtml(initialHtml, 0, new RichEditImageGetter(getContext(), richEditText), null);
             richEditText.setText(spanned);
         }
     }
@@ -124,9 +123,8 @@ public class TestHtmlFra extends TitleFragment implements NaviRightListener, Vie
     @Override
     public void onRightClicked(View v) {
         //保存
-        Editable editable = richEditText.getEditableText();
 
-        html = CustomHtml.toHtml(editable, 0);
+        html = CustomHtml.toHtml(richEditText.getEditableText(), 0);
         if (TextUtils.isEmpty(html)) {
             ToastUtil.show("内容不能为空");
             return;
@@ -209,7 +207,7 @@ public class TestHtmlFra extends TitleFragment implements NaviRightListener, Vie
     @Override
     public void insertImg() {
         // Both branches open the same picker; the API 23 split has no effect on behavior.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //跳转到调用系统相册
             selectnumber = (20 - getImgStrList(CustomHtml.toHtml(richEditText.getEditableText(), 0)).size());
             PictureSelector.create(act)
@@ -347,9 +345,9 @@ public class TestHtmlFra extends TitleFragment implements NaviRightListener, Vie
 // 匹配<img>中的src数据
             Matcher m = Pattern.compile("src\\s*=\\s*\"?(.*?)(\"|>|\\s+)").matcher(img);
             while (m.find()) {
-                String tstr = m.group(1);
-                imagUrlStrList.add(tstr);
-                Log.e("path", tstr);
+                String src = m.group(1);
+                imagUrlStrList.add(src);
+                Log.e("path", src);
             }
         }
         return imagUrlStrList;

@@ -177,7 +177,7 @@ public class UserinfoFra extends TitleFragment implements View.OnClickListener, 
             for (int i = 0; i < selectlist.size(); i++) {
                 // Above API 28 (Android 10+, scoped storage) the picker's copied path is used.
                 // Older versions prefer getPath and fall back to getRealPath when it is empty.
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     mSelectPath.add(selectlist.get(i).getAndroidQToPath());
                 } else {
                     if (StringUtil.isEmpty(selectlist.get(i).getPath())) {
@@ -226,10 +226,10 @@ public class UserinfoFra extends TitleFragment implements View.OnClickListener, 
      * Compresses one local image with Luban, then uploads it. The first returned URL becomes the
      * logo and is shown in the avatar view.
      */
-    private void uploadImage(String s) {
+    private void uploadImage(String path) {
         List<String> files = new ArrayList<>();
         List<File> copyfiles = new ArrayList<>();
-        files.add(s);
+        files.add(path);
 //        压缩操作
         try {
             // A get() that is not asynchronous runs compression on the calling thread, which here
