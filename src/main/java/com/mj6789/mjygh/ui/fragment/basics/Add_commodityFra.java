@@ -274,14 +274,14 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
         itemTouchHelper.attachToRecyclerView(rcvImg);
         postArticleImgAdapter.setOnItemClickListener(new PostArticleImgAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(int positiom) {
-                mBannerSelectPath.remove(positiom);
+            public void OnItemClickListener(int position) {
+                mBannerSelectPath.remove(position);
                 for (int i = 0; i < mBannerSelectPath.size(); i++) {
                     if (mBannerSelectPath.get(i).contains("android.resource://")) {
                         mBannerSelectPath.remove(i);
                     }
                 }
-                plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageInfo(mContext).packageName + "/mipmap/2131558485";
+                plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageInfo(mContext).packageName + "/mipmap/" + R.mipmap.ic_addpic_unfocused;
                 mBannerSelectPath.add(plusPath);
                 postArticleImgAdapter.notifyDataSetChanged();
                 select_number = 8 - (mBannerSelectPath.size() - 1);
@@ -292,7 +292,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
             }
 
             @Override
-            public void Onbig(int positiom) {
+            public void Onbig(int position) {
                 imageType="1";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPmsExternalStorageDeatil();
@@ -328,7 +328,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
             }
         });
 
-        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageInfo(mContext).packageName + "/mipmap/2131558485";
+        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageInfo(mContext).packageName + "/mipmap/" + R.mipmap.ic_addpic_unfocused;
         mBannerSelectPath.add(plusPath);
         imPinkage.setOnClickListener(this);
         imNoPinkage.setOnClickListener(this);
@@ -1152,7 +1152,7 @@ public class Add_commodityFra extends TitleFragment implements View.OnClickListe
                             mBannerSelectPath.remove(i);
                         }
                     }
-                    plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageInfo(mContext).packageName + "/mipmap/2131558485";
+                    plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageInfo(mContext).packageName + "/mipmap/" + R.mipmap.ic_addpic_unfocused;
                     mBannerSelectPath.add(plusPath);
                 }
                 postArticleImgAdapter.notifyDataSetChanged();
