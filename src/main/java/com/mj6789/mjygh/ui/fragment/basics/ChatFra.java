@@ -343,9 +343,9 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
                 // Runtime permissions exist only from API 23, so older devices go straight to the
                 // gallery.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    checkPmsLocation();
+                    checkPmsCamera();
                 }else {
-                    pmsLocationSuccess();
+                    pmsCameraSuccess();
                 }
                 break;
             default:
@@ -353,20 +353,20 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
         }
     }
 
-    private void checkPmsLocation() {
+    private void checkPmsCamera() {
         AndPermission.with(this)
                 .runtime()
                 .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
                 .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
-                        pmsLocationSuccess();
+                        pmsCameraSuccess();
                     }
                 })
                 .start();
     }
 
-    public void pmsLocationSuccess() {
+    public void pmsCameraSuccess() {
         /**
          * 进入相册
          */

@@ -247,11 +247,11 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
                     AndPermission.with(this)
                             .runtime()
                             .permission(Manifest.permission.CALL_PHONE)
-                            .onGranted(permissions -> pmsLocationSuccess())
-                            .onDenied(permissions -> pmsLocationError())
+                            .onGranted(permissions -> pmsCallSuccess())
+                            .onDenied(permissions -> pmsCallError())
                             .start();
                 } else
-                    pmsLocationSuccess();
+                    pmsCallSuccess();
                 break;
             case R.id.tvname:
                 phone = yonghuphone;
@@ -259,11 +259,11 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
                     AndPermission.with(this)
                             .runtime()
                             .permission(Manifest.permission.CALL_PHONE)
-                            .onGranted(permissions -> pmsLocationSuccess())
-                            .onDenied(permissions -> pmsLocationError())
+                            .onGranted(permissions -> pmsCallSuccess())
+                            .onDenied(permissions -> pmsCallError())
                             .start();
                 } else
-                    pmsLocationSuccess();
+                    pmsCallSuccess();
                 break;
             case R.id.tvLiuyan:
                 Bundle liuyanBundle = new Bundle();
@@ -315,11 +315,11 @@ public class Order_detailsFra extends TitleFragment implements NaviRightListener
     /**
      * This runs after CALL_PHONE is granted and dials whichever number phone was last set to.
      */
-    public void pmsLocationSuccess() {
+    public void pmsCallSuccess() {
         TellUtil.tell(getContext(), phone);
     }
 
-    public void pmsLocationError() {
+    public void pmsCallError() {
         ToastUtil.show("请设置电话权限");
     }
 

@@ -137,49 +137,49 @@ public class ShopFra extends TitleFragment implements View.OnClickListener {
             case R.id.rtIcon:
                 imageType = "0";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    checkPmsLocation();
+                    checkPmsCamera();
                 } else {
-                    pmsLocationSuccess();
+                    pmsCameraSuccess();
                 }
                 break;
             case R.id.riLegalOne:
                 imageType = "1";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    checkPmsLocation();
+                    checkPmsCamera();
                 } else {
-                    pmsLocationSuccess();
+                    pmsCameraSuccess();
                 }
                 break;
             case R.id.riLegalTwo:
                 imageType = "2";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    checkPmsLocation();
+                    checkPmsCamera();
                 } else {
-                    pmsLocationSuccess();
+                    pmsCameraSuccess();
                 }
                 break;
             case R.id.riLegalThree:
                 imageType = "3";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    checkPmsLocation();
+                    checkPmsCamera();
                 } else {
-                    pmsLocationSuccess();
+                    pmsCameraSuccess();
                 }
                 break;
             case R.id.riBusiness:
                 imageType = "4";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    checkPmsLocation();
+                    checkPmsCamera();
                 } else {
-                    pmsLocationSuccess();
+                    pmsCameraSuccess();
                 }
                 break;
             case R.id.riEls:
                 imageType = "5";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    checkPmsLocation();
+                    checkPmsCamera();
                 } else {
-                    pmsLocationSuccess();
+                    pmsCameraSuccess();
                 }
                 break;
             case R.id.tvLogin:
@@ -321,13 +321,13 @@ public class ShopFra extends TitleFragment implements View.OnClickListener {
     /**
      * 检查权限
      */
-    private void checkPmsLocation() {
+    private void checkPmsCamera() {
         AndPermission
                 .with(this)
                 .runtime()
                 .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
                 .onGranted(permissions -> {
-                    pmsLocationSuccess();
+                    pmsCameraSuccess();
                 })
                 .start();
 
@@ -336,7 +336,7 @@ public class ShopFra extends TitleFragment implements View.OnClickListener {
     /**
      * 已获存储和相机权限，打开图片选择
      */
-    public void pmsLocationSuccess() {
+    public void pmsCameraSuccess() {
         PictureSelector.create(act)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)

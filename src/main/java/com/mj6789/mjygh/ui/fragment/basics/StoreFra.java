@@ -267,9 +267,9 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                     // first. The gallery opens only from the granted callback, and a denial does
                     // nothing.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        checkPmsLocation();
+                        checkPmsCamera();
                     } else {
-                        pmsLocationSuccess();
+                        pmsCameraSuccess();
                     }
                 }
 
@@ -278,9 +278,9 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 if (editing){
                     imageType = "5";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        checkPmsLocation();
+                        checkPmsCamera();
                     } else {
-                        pmsLocationSuccess();
+                        pmsCameraSuccess();
                     }
                 }
                 break;
@@ -289,9 +289,9 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 if (editing){
                     imageType = "6";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        checkPmsLocation();
+                        checkPmsCamera();
                     } else {
-                        pmsLocationSuccess();
+                        pmsCameraSuccess();
                     }
                 }
                 break;
@@ -299,9 +299,9 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 if (editing){
                     imageType = "1";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        checkPmsLocation();
+                        checkPmsCamera();
                     } else {
-                        pmsLocationSuccess();
+                        pmsCameraSuccess();
                     }
                 }
                 break;
@@ -310,9 +310,9 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
 
                     imageType = "2";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        checkPmsLocation();
+                        checkPmsCamera();
                     } else {
-                        pmsLocationSuccess();
+                        pmsCameraSuccess();
                     }
                 }
                 break;
@@ -320,9 +320,9 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 if (editing){
                     imageType = "3";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        checkPmsLocation();
+                        checkPmsCamera();
                     } else {
-                        pmsLocationSuccess();
+                        pmsCameraSuccess();
                     }
                 }
                 break;
@@ -330,9 +330,9 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 if (editing){
                     imageType = "4";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        checkPmsLocation();
+                        checkPmsCamera();
                     } else {
-                        pmsLocationSuccess();
+                        pmsCameraSuccess();
                     }
                 }
                 break;
@@ -803,13 +803,13 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
     /*
      * 检查手机权限
      */
-    private void checkPmsLocation() {
+    private void checkPmsCamera() {
         AndPermission.with(this)
                 .runtime()
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .onGranted(permissions -> {
                     // 有权限时开始图片选定
-                    pmsLocationSuccess();
+                    pmsCameraSuccess();
                 }).start();
 
     }
@@ -817,7 +817,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
     /*
      * 有权限时
      */
-    public void pmsLocationSuccess() {
+    public void pmsCameraSuccess() {
         // 进入相册
         PictureSelector.create(act)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()

@@ -112,9 +112,9 @@ public class UserinfoFra extends TitleFragment implements View.OnClickListener, 
         switch (v.getId()) {
             case R.id.llView1:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    checkPmsLocation();
+                    checkPmsCamera();
                 } else {
-                    pmsLocationSuccess();
+                    pmsCameraSuccess();
                 }
 													 break;
             case R.id.llView4:
@@ -131,14 +131,14 @@ public class UserinfoFra extends TitleFragment implements View.OnClickListener, 
     /**
      * 检查相机和存储权限
      */
-    private void checkPmsLocation() {
+    private void checkPmsCamera() {
         // Only the granted path is handled. If permission is denied nothing happens and no picker
         // opens.
         AndPermission.with(this)
                 .runtime()
                 .permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .onGranted(permissions -> {
-                    pmsLocationSuccess();
+                    pmsCameraSuccess();
                 })
                 .start();
     }
@@ -146,7 +146,7 @@ public class UserinfoFra extends TitleFragment implements View.OnClickListener, 
      * Single-image picker with crop. The result arrives in onActivityResult under REQUEST_IMAGE
      * (2).
      */
-    public void pmsLocationSuccess() {
+    public void pmsCameraSuccess() {
         PictureSelector.create(act)
                 .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_default_style)// 主题样式

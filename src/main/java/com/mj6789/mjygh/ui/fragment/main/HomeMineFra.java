@@ -108,14 +108,14 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
                             .runtime()
                             .permission("android.permission.CALL_PHONE")
                             .onGranted(permissions -> {
-                                pmsLocationSuccess();
+                                pmsCallSuccess();
                             })
                             .onDenied(permissions -> {
-                                pmsLocationError();
+                                pmsCallError();
                             })
                             .start();
                 } else {
-                    pmsLocationSuccess();
+                    pmsCallSuccess();
                 }
                 break;
 
@@ -201,13 +201,13 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
     }
 
     /**
-     * Despite the name, this runs once the phone-call permission is granted.
+     * Runs once the phone-call permission is granted.
      */
-    public void pmsLocationSuccess() {
+    public void pmsCallSuccess() {
         platformPhone();
     }
 
-    public void pmsLocationError() {
+    public void pmsCallError() {
         ToastUtil.show("请设置电话权限");
     }
 
