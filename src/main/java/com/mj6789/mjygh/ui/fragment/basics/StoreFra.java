@@ -447,7 +447,7 @@ public class StoreFra extends TitleFragment implements NaviRightListener, View.O
                 beijing=resultBean.backgroundImage;
                 logo=resultBean.logo;
                 // beforehtml is wrapped into the preview document below and then set back to the
-                // raw introContent kept in introContent, so a submit without a new edit sends the server's
+                // raw details kept in introContent, so a submit without a new edit sends the server's
                 // content unchanged.
                 beforehtml=resultBean.introContent;
                 introContent=resultBean.introContent;
