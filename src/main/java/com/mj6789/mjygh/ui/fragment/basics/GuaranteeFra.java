@@ -143,7 +143,7 @@ public class GuaranteeFra extends TitleFragment implements View.OnClickListener{
     }
     
     /**
-     * amount holds the amount the user entered, not the minimum.
+     * amount is the value the user entered, not the minimum.
      */
     private void depositOrder(final String amount) {
         Map<String,Object> map=new HashMap<>();
